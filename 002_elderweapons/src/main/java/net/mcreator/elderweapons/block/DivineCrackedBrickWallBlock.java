@@ -1,0 +1,12 @@
+package net.mcreator.elderweapons.block;
+
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.WallBlock;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class DivineCrackedBrickWallBlock extends WallBlock {
+	public DivineCrackedBrickWallBlock() {
+		// Wall variants add a further property call beyond the shared divine settings.
+		super(BlockBehaviour.Properties.m_284310_().m_60918_(SoundType.f_56742_).m_60978_(1000f).m_280606_());
+	}
+}
