@@ -99,8 +99,6 @@ public class HerobrineEntity extends Monster implements GeoEntity {
 	protected void m_8097_() {
 		super.m_8097_();
 		this.f_19804_.m_135372_(SHOOT, false);
-		// The value "undefined" is only a starting value and is not a key that procedurePredicate
-		// treats as idle. The idle key is "empty" on animationprocedure.
 		this.f_19804_.m_135372_(ANIMATION, "undefined");
 		this.f_19804_.m_135372_(TEXTURE, "texture_herobrine0");
 		this.f_19804_.m_135372_(DATA_Spawned, false);
@@ -399,6 +397,7 @@ public class HerobrineEntity extends Monster implements GeoEntity {
 
 	public String animationprocedure = "empty";
 	private PlayState procedurePredicate(AnimationState event) {
+		if (!this.getSyncedAnimation().equals("undefined")) { animationprocedure = this.getSyncedAnimation(); this.setAnimation("undefined"); }
 		// A new animation name forces a reset so it restarts from the first frame. Setting the
 		// same name again only replays it once the controller has stopped.
 		if ((!animationprocedure.equals("empty") && event.getController().getAnimationState() == AnimationController.State.STOPPED)

@@ -71,7 +71,7 @@ public class EntityScytheInAirOnEntityTickUpdateProcedure {
 									entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 									return _retval.get();
 								}
-							}.getItemStack((int) (entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ElderWeaponsModVariables.PlayerVariables())).EntityScytheSlot, entityiterator)
+							}.getItemStack((int) (entityiterator.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ElderWeaponsModVariables.PlayerVariables())).EntityScytheSlot, entityiterator)
 									.m_41720_() == Blocks.f_50016_.m_5456_())) {
 								if (world instanceof ServerLevel _level) {
 									ItemEntity entityToSpawn = new ItemEntity(_level, entityiterator.m_20185_(), (entityiterator.m_20186_() + 1), entityiterator.m_20189_(), new Object() {
@@ -80,7 +80,7 @@ public class EntityScytheInAirOnEntityTickUpdateProcedure {
 											entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> _retval.set(capability.getStackInSlot(sltid).m_41777_()));
 											return _retval.get();
 										}
-									}.getItemStack((int) (entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ElderWeaponsModVariables.PlayerVariables())).EntityScytheSlot,
+									}.getItemStack((int) (entityiterator.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ElderWeaponsModVariables.PlayerVariables())).EntityScytheSlot,
 											entityiterator));
 									// The displaced item is dropped one block above the catcher
 									// with a pickup delay of 10 ticks.
@@ -88,7 +88,7 @@ public class EntityScytheInAirOnEntityTickUpdateProcedure {
 									_level.m_7967_(entityToSpawn);
 								}
 								{
-									final int _slotid = (int) (entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ElderWeaponsModVariables.PlayerVariables())).EntityScytheSlot;
+									final int _slotid = (int) (entityiterator.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ElderWeaponsModVariables.PlayerVariables())).EntityScytheSlot;
 									// The stored map stack is copied and forced to a count of 1,
 									// so the returned item never carries the stored count.
 									final ItemStack _setstack = ElderWeaponsModVariables.MapVariables.get(world).EntityScytheItemStack.m_41777_().m_41777_();
@@ -105,7 +105,7 @@ public class EntityScytheInAirOnEntityTickUpdateProcedure {
 											(int) (20 + entity.getPersistentData().m_128459_("DamageDealed")));
 							} else {
 								{
-									final int _slotid = (int) (entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ElderWeaponsModVariables.PlayerVariables())).EntityScytheSlot;
+									final int _slotid = (int) (entityiterator.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ElderWeaponsModVariables.PlayerVariables())).EntityScytheSlot;
 									final ItemStack _setstack = ElderWeaponsModVariables.MapVariables.get(world).EntityScytheItemStack.m_41777_().m_41777_();
 									_setstack.m_41764_(1);
 									entityiterator.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(capability -> {

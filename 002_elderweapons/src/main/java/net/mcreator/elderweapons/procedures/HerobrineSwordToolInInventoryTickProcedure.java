@@ -223,7 +223,7 @@ public class HerobrineSwordToolInInventoryTickProcedure {
 						if (world instanceof ServerLevel _level)
 							_level.m_8767_(ParticleTypes.f_123813_, (entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()), 80, 3, 3, 3, 3);
 					}
-				} else if ((entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ElderWeaponsModVariables.PlayerVariables())).PlayerUsesHerobrineAbility) {
+				} else if ((entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ElderWeaponsModVariables.PlayerVariables())).PlayerUsesHerobrineAbility > 0) {
 					if (entity instanceof LivingEntity _entity)
 						_entity.m_21195_(MobEffects.f_19605_);
 					if (entity instanceof LivingEntity _entity)
@@ -253,7 +253,7 @@ public class HerobrineSwordToolInInventoryTickProcedure {
 					// so a dead holder keeps the flag until a later tick.
 					if ((entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(Attributes.f_22276_) ? _livEnt.m_21051_(Attributes.f_22276_).m_22115_() : 0) == 20 && entity.m_6084_()) {
 						{
-							boolean _setval = (boolean) (false);
+							double _setval = 0;
 							entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 								capability.PlayerUsesHerobrineAbility = _setval;
 								capability.syncPlayerVariables(entity);

@@ -62,7 +62,7 @@ public class ItemIsDroppedProcedure {
 			// When the entity has no player-variables capability, a fresh default instance is
 			// read, so the ability block runs only if the flag is set on a real capability.
 			if (entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ElderWeaponsModVariables.PlayerVariables())
-					.PlayerUsesHerobrineAbility) {
+					.PlayerUsesHerobrineAbility > 0) {
 				{
 					// The enchantment map is read, edited and written back separately for each
 					// enchantment; the stack is rewritten only when that enchantment is present.

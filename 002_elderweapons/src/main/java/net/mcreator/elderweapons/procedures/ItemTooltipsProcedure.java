@@ -42,7 +42,7 @@ public class ItemTooltipsProcedure {
 		if (itemstack.m_204117_(ItemTags.create(new ResourceLocation("elder_weapons:legendary_swords")))) {
 			if (itemstack.m_41720_() == ElderWeaponsModItems.HEROBRINE_SWORD.get()) {
 				if (entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ElderWeaponsModVariables.PlayerVariables())
-						.PlayerUsesHerobrineAbility) {
+						.PlayerUsesHerobrineAbility > 0) {
 					// Renaming the stack here makes the display name follow the player's ability
 					// flag: aqua while it is set, yellow otherwise.
 					itemstack.m_41714_(Component.m_237113_("\u00A7bHerobrine Sword"));

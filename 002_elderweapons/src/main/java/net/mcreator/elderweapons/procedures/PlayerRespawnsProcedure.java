@@ -64,7 +64,7 @@ public class PlayerRespawnsProcedure {
 				}
 			}
 			(entity instanceof LivingEntity _livEnt12 ? _livEnt12.m_21205_() : ItemStack.f_41583_).m_41714_(Component.m_237113_("\u00A7eHerobrine Sword"));
-			boolean _setval = false;
+			double _setval = 0;
 			entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.PlayerUsesHerobrineAbility = _setval;
 				capability.syncPlayerVariables(entity);

@@ -351,7 +351,7 @@ public class PlayerTickUrpadeProcedure {
 		}
 		// Same off-hand rule for the scythe: nothing else may be held beside it, and a scythe in
 		// the off hand is moved into the inventory.
-		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == ElderWeaponsModItems.ENTITY_SCYTHE.get()) {
+		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == ElderWeaponsModItems.ENTITY_303_SCYTHE.get()) {
 			if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() != Blocks.f_50016_.m_5456_())
 					&& ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() != Blocks.f_50081_.m_5456_())) {
 				if (world instanceof ServerLevel _level) {
@@ -368,7 +368,7 @@ public class PlayerTickUrpadeProcedure {
 						_player.m_150109_().m_6596_();
 				}
 			}
-		} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == ElderWeaponsModItems.ENTITY_SCYTHE.get()) {
+		} else if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == ElderWeaponsModItems.ENTITY_303_SCYTHE.get()) {
 			if (entity instanceof Player _player) {
 				ItemStack _setstack = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41777_();
 				_setstack.m_41764_(1);
@@ -444,9 +444,9 @@ public class PlayerTickUrpadeProcedure {
 					_player.m_150109_().m_6596_();
 			}
 		}
-		// While the PlayerSteveSword flag is set, fall damage, poison, wither and fire are cleared
+		// While the PlayerUsesSteveSwordAbility flag is set, fall damage, poison, wither and fire are cleared
 		// each tick.
-		if ((entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ElderWeaponsModVariables.PlayerVariables())).PlayerSteveSword) {
+		if ((entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ElderWeaponsModVariables.PlayerVariables())).PlayerUsesSteveSwordAbility) {
 			entity.f_19789_ = 0;
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_21195_(MobEffects.f_19614_);

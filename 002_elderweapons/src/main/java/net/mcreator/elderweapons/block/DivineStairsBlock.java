@@ -1,0 +1,25 @@
+package net.mcreator.elderweapons.block;
+
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.StairBlock;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class DivineStairsBlock extends StairBlock {
+	public DivineStairsBlock() {
+		super(() -> {
+			return Blocks.f_50016_.m_49966_();
+		}, BlockBehaviour.Properties.m_284310_().m_60918_(SoundType.f_56742_).m_60978_(1000f));
+	}
+
+	@Override
+	public boolean m_6724_(BlockState blockstate) {
+		return false;
+	}
+
+	@Override
+	public float m_7325_() {
+		return 1000;
+	}
+}

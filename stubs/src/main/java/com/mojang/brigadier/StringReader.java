@@ -1,0 +1,70 @@
+// Replacement for Brigadier: reads tokens from a command line.
+package com.mojang.brigadier;
+
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.mojang.brigadier.exceptions.DynamicCommandExceptionType;
+import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
+
+public class StringReader {
+	private static final SimpleCommandExceptionType EXPECTED_BOOL = new SimpleCommandExceptionType("Expected boolean");
+	private static final DynamicCommandExceptionType INVALID_BOOL = new DynamicCommandExceptionType(
+			value -> "Invalid boolean, expected 'true' or 'false' but found '" + value + "'");
+	private final String string;
+	private int cursor;
+
+	public StringReader(String string) {
+		this.string = string;
+	}
+
+	public String getString() {
+		return string;
+	}
+
+	public int getCursor() {
+		return cursor;
+	}
+
+	public void setCursor(int cursor) {
+		this.cursor = cursor;
+	}
+
+	public boolean canRead() {
+		return cursor < string.length();
+	}
+
+	public char peek() {
+		return string.charAt(cursor);
+	}
+
+	public void skip() {
+		cursor++;
+	}
+
+	public String getRemaining() {
+		return string.substring(cursor);
+	}
+
+	public static boolean isAllowedInUnquotedString(char c) {
+		return c >= '0' && c <= '9' || c >= 'A' && c <= 'Z' || c >= 'a' && c <= 'z' || c == '_' || c == '-' || c == '.' || c == '+';
+	}
+
+	public String readUnquotedString() {
+		int start = cursor;
+		while (canRead() && isAllowedInUnquotedString(peek()))
+			skip();
+		return string.substring(start, cursor);
+	}
+
+	public boolean readBoolean() throws CommandSyntaxException {
+		int start = cursor;
+		String value = readUnquotedString();
+		if (value.isEmpty())
+			throw EXPECTED_BOOL.createWithContext(this);
+		if (value.equals("true"))
+			return true;
+		if (value.equals("false"))
+			return false;
+		cursor = start;
+		throw INVALID_BOOL.createWithContext(this, value);
+	}
+}

@@ -1,0 +1,22 @@
+// Stand-in for Minecraft 1.20.1: the chunk render layer chosen for each fluid.
+package net.minecraft.client.renderer;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.world.level.material.Fluid;
+
+public class ItemBlockRenderTypes {
+	private static final Map<Fluid, RenderType> FLUID_LAYERS = new HashMap<>();
+
+	public static void setRenderLayer(Fluid fluid, RenderType type) {
+		FLUID_LAYERS.put(fluid, type);
+	}
+
+	@Nullable
+	public static RenderType getRenderLayer(Fluid fluid) {
+		return FLUID_LAYERS.get(fluid);
+	}
+}

@@ -1,0 +1,37 @@
+// Stand-in for Minecraft 1.20.1: math helpers.
+package net.minecraft.util;
+
+public class Mth {
+	public static double m_216263_(RandomSource random, double min, double max) {
+		return min >= max ? min : min + random.m_188500_() * (max - min);
+	}
+
+	public static int m_216271_(RandomSource random, int min, int max) {
+		return min >= max ? min : random.m_188503_(max - min + 1) + min;
+	}
+
+	public static float m_14031_(float value) {
+		return (float) Math.sin(value);
+	}
+
+	public static float m_14089_(float value) {
+		return (float) Math.cos(value);
+	}
+
+	public static float m_14179_(float delta, float start, float end) {
+		return start + delta * (end - start);
+	}
+
+	public static float m_14177_(float value) {
+		float f = value % 360.0F;
+		if (f >= 180.0F)
+			f -= 360.0F;
+		if (f < -180.0F)
+			f += 360.0F;
+		return f;
+	}
+
+	public static float m_14189_(float delta, float start, float end) {
+		return start + delta * m_14177_(end - start);
+	}
+}

@@ -1,0 +1,36 @@
+// Stand-in for Minecraft 1.20.1: a seeded random number source.
+package net.minecraft.util;
+
+import java.util.Random;
+
+public interface RandomSource {
+	static RandomSource m_216327_() {
+		return create(new Random().nextLong());
+	}
+
+	static RandomSource create(long seed) {
+		Random random = new Random(seed);
+		return new RandomSource() {
+			@Override
+			public float m_188501_() {
+				return random.nextFloat();
+			}
+
+			@Override
+			public double m_188500_() {
+				return random.nextDouble();
+			}
+
+			@Override
+			public int m_188503_(int bound) {
+				return random.nextInt(bound);
+			}
+		};
+	}
+
+	float m_188501_();
+
+	double m_188500_();
+
+	int m_188503_(int bound);
+}

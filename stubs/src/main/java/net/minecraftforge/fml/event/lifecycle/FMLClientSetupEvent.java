@@ -1,0 +1,7 @@
+// Stand-in for Forge 47: posted on each mod bus for client setup.
+package net.minecraftforge.fml.event.lifecycle;
+
+public class FMLClientSetupEvent extends ParallelDispatchEvent {
+	public FMLClientSetupEvent() {
+	}
+}
