@@ -9,6 +9,7 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
 
 public class DamageSources {
 	private final Registry<DamageType> damageTypes;
@@ -47,6 +48,14 @@ public class DamageSources {
 
 	public DamageSource mobAttack(LivingEntity mob) {
 		return this.source(DamageTypes.f_268566_, mob, mob);
+	}
+
+	public DamageSource playerAttack(Player player) {
+		return this.source(DamageTypes.f_268464_, player, player);
+	}
+
+	public DamageSource generic() {
+		return this.source(DamageTypes.GENERIC);
 	}
 
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: the keys of the vanilla damage types the mod tests for.
+// Stand-in for Minecraft 1.20.1: the keys of the vanilla damage types the mod tests for and the host uses.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.core.registries.Registries;
@@ -6,6 +6,7 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
 public class DamageTypes {
+	public static final ResourceKey<DamageType> GENERIC = create("generic");
 	public static final ResourceKey<DamageType> f_268631_ = create("in_fire");
 	public static final ResourceKey<DamageType> f_268450_ = create("lightning_bolt");
 	public static final ResourceKey<DamageType> f_268585_ = create("cactus");

@@ -1,7 +1,9 @@
 // Stand-in for Minecraft 1.20.1: an active effect: type, remaining ticks (-1 = infinite) and amplifier.
 package net.minecraft.world.effect;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class MobEffectInstance {
 	public static final int INFINITE_DURATION = -1;
@@ -56,6 +58,13 @@ public class MobEffectInstance {
 		if (!this.isInfiniteDuration())
 			--this.duration;
 		return this.duration != 0;
+	}
+
+	public CompoundTag save(CompoundTag tag) {
+		tag.m_128359_("forge:id", String.valueOf(ForgeRegistries.MOB_EFFECTS.getKey(this.effect)));
+		tag.m_128344_("Amplifier", (byte) this.amplifier);
+		tag.m_128405_("Duration", this.duration);
+		return tag;
 	}
 
 	@Override

@@ -10,6 +10,7 @@ import javax.annotation.Nullable;
 import net.minecraft.core.NonNullList;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
@@ -72,6 +73,12 @@ public abstract class LivingEntity extends Entity {
 	public void m_7380_(CompoundTag compound) {
 		compound.m_128350_("Health", this.health);
 		compound.m_128350_("AbsorptionAmount", this.absorptionAmount);
+		if (!this.activeEffects.isEmpty()) {
+			ListTag effects = new ListTag();
+			for (MobEffectInstance instance : this.activeEffects.values())
+				effects.add(instance.save(new CompoundTag()));
+			compound.m_128365_("ActiveEffects", effects);
+		}
 	}
 
 	@Override

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: a parsed entity argument (a player name or @s, @p, @a), resolved when the command runs.
+// Stand-in for Minecraft 1.20.1: a parsed entity argument (a player name, @s, @p, @a, or @e with an optional type and limit), resolved when the command runs.
 package net.minecraft.commands.arguments.selector;
 
 import java.util.ArrayList;
@@ -11,8 +11,11 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
 
 import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class EntitySelector {
 	public static final SimpleCommandExceptionType NO_ENTITIES_FOUND = new SimpleCommandExceptionType("No entity was found");
@@ -20,27 +23,44 @@ public class EntitySelector {
 	@Nullable
 	private final String playerName;
 	private final char kind;
+	@Nullable
+	private final ResourceLocation type;
+	private final int limit;
 
-	private EntitySelector(@Nullable String playerName, char kind) {
+	private EntitySelector(@Nullable String playerName, char kind, @Nullable ResourceLocation type, int limit) {
 		this.playerName = playerName;
 		this.kind = kind;
+		this.type = type;
+		this.limit = limit;
 	}
 
 	public static EntitySelector named(String playerName) {
-		return new EntitySelector(playerName, ' ');
+		return new EntitySelector(playerName, ' ', null, 1);
 	}
 
-	public static EntitySelector of(char kind) {
-		return new EntitySelector(null, kind);
+	public static EntitySelector of(char kind, @Nullable ResourceLocation type, int limit) {
+		return new EntitySelector(null, kind, type, kind == 'a' || kind == 'e' ? limit : 1);
 	}
 
-	public boolean includesMany() {
-		return kind == 'a';
+	public int getMaxResults() {
+		return limit;
+	}
+
+	public boolean includesEntities() {
+		return kind == 'e' && !ForgeRegistries.ENTITY_TYPES.getKey(EntityType.PLAYER).equals(type);
 	}
 
 	public List<? extends Entity> findEntities(CommandSourceStack source) {
 		if (kind == 's')
 			return source.m_81373_() == null ? List.of() : List.of(source.m_81373_());
+		if (kind == 'e') {
+			List<Entity> entities = new ArrayList<>();
+			for (Entity entity : source.m_81372_().getAllEntities()) {
+				if (entities.size() < limit && entity.m_6084_() && (type == null || type.equals(ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()))))
+					entities.add(entity);
+			}
+			return entities;
+		}
 		return findPlayers(source);
 	}
 
@@ -54,6 +74,13 @@ public class EntitySelector {
 				return players.stream().min(Comparator.comparingDouble(p -> p.m_20238_(source.m_81371_()))).map(List::of).orElse(List.of());
 			case 'a':
 				return players;
+			case 'e':
+				List<ServerPlayer> found = new ArrayList<>();
+				for (Entity entity : findEntities(source)) {
+					if (entity instanceof ServerPlayer player)
+						found.add(player);
+				}
+				return found;
 			default:
 				ServerPlayer player = source.m_81377_().m_6846_().m_11255_(playerName);
 				return player == null ? List.of() : List.of(player);

@@ -5,6 +5,8 @@ import java.util.List;
 import java.util.function.Predicate;
 
 import net.minecraft.core.NonNullList;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
 import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 
@@ -159,6 +161,21 @@ public class Inventory implements Container {
 		stack.m_41774_(take);
 		this.m_6596_();
 		return take;
+	}
+
+	public ListTag save(ListTag list) {
+		int[] firstSlots = {0, 100, 150};
+		for (int c = 0; c < this.compartments.size(); ++c) {
+			NonNullList<ItemStack> items = this.compartments.get(c);
+			for (int i = 0; i < items.size(); ++i) {
+				if (items.get(i).m_41619_())
+					continue;
+				CompoundTag tag = new CompoundTag();
+				tag.m_128344_("Slot", (byte) (firstSlots[c] + i));
+				list.add(items.get(i).m_41739_(tag));
+			}
+		}
+		return list;
 	}
 
 	public void tick() {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: a player: profile, inventory, food, cooldowns, dropping and the tick events.
+// Stand-in for Minecraft 1.20.1: a player: profile, inventory, food, cooldowns, dropping, attacking and the tick events.
 package net.minecraft.world.entity.player;
 
 import javax.annotation.Nullable;
@@ -6,8 +6,11 @@ import javax.annotation.Nullable;
 import com.mojang.authlib.GameProfile;
 
 import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
@@ -18,6 +21,9 @@ import net.minecraft.world.food.FoodData;
 import net.minecraft.world.inventory.InventoryMenu;
 import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.SwordItem;
+import net.minecraft.world.item.enchantment.EnchantmentHelper;
+import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.Capability;
@@ -89,6 +95,25 @@ public abstract class Player extends LivingEntity {
 		super.m_8119_();
 		this.cooldowns.tick();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
+	}
+
+	@Override
+	public void m_7380_(CompoundTag compound) {
+		super.m_7380_(compound);
+		compound.m_128365_("Inventory", this.inventory.save(new ListTag()));
+		compound.m_128405_("SelectedItemSlot", this.inventory.f_35977_);
+	}
+
+	public void attack(Entity target) {
+		ItemStack stack = this.m_21205_();
+		float damage = (float) this.m_21133_(Attributes.f_22281_);
+		if (stack.m_41720_() instanceof SwordItem sword)
+			damage += sword.getDamage();
+		int sharpness = EnchantmentHelper.m_44843_(Enchantments.f_44977_, stack);
+		if (sharpness > 0)
+			damage += 0.5F * sharpness + 0.5F;
+		if (target.m_6469_(this.m_269291_().playerAttack(this), damage) && target instanceof LivingEntity living && !stack.m_41619_())
+			stack.m_41720_().m_7579_(stack, living, this);
 	}
 
 	@Override

@@ -52,6 +52,10 @@ public abstract class Enchantment {
 		return this != other;
 	}
 
+	public final boolean isCompatibleWith(Enchantment other) {
+		return m_5975_(other) && other.m_5975_(this);
+	}
+
 	public boolean m_6591_() {
 		return false;
 	}
