@@ -31,10 +31,6 @@ public class CommandDispatcher<S> {
 		return build;
 	}
 
-	public RootCommandNode<S> getRoot() {
-		return root;
-	}
-
 	public int execute(String input, S source) throws CommandSyntaxException {
 		StringReader reader = new StringReader(input);
 		Parse<S> parse = parseNodes(root, reader, source, new HashMap<>());

@@ -2,7 +2,6 @@
 package net.minecraft.client;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class KeyMapping {
@@ -25,32 +24,13 @@ public class KeyMapping {
 		this.isDown = down;
 	}
 
-	public boolean m_90857_() {
-		return this.isDown;
-	}
-
-	public boolean m_90859_() {
-		if (this.clickCount == 0)
-			return false;
-		this.clickCount--;
-		return true;
-	}
-
 	public String getName() {
 		return name;
-	}
-
-	public int getKeyCode() {
-		return keyCode;
 	}
 
 	public static void register(KeyMapping mapping) {
 		if (!REGISTERED.contains(mapping))
 			REGISTERED.add(mapping);
-	}
-
-	public static List<KeyMapping> getRegistered() {
-		return Collections.unmodifiableList(REGISTERED);
 	}
 
 	public static void setKeyDown(int keyCode, boolean down) {

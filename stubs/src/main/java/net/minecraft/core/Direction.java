@@ -33,10 +33,6 @@ public enum Direction {
 		return stepZ;
 	}
 
-	public Axis m_122434_() {
-		return axis;
-	}
-
 	public Direction m_122424_() {
 		return switch (this) {
 			case DOWN -> UP;
@@ -45,16 +41,6 @@ public enum Direction {
 			case SOUTH -> NORTH;
 			case WEST -> EAST;
 			case EAST -> WEST;
-		};
-	}
-
-	public float m_122435_() {
-		return switch (this) {
-			case SOUTH -> 0f;
-			case WEST -> 90f;
-			case NORTH -> 180f;
-			case EAST -> 270f;
-			default -> 0f;
 		};
 	}
 

@@ -70,10 +70,6 @@ public class CompoundTag implements Tag {
 		tags.put(key, IntTag.valueOf(value));
 	}
 
-	public void m_128356_(String key, long value) {
-		tags.put(key, LongTag.valueOf(value));
-	}
-
 	public void m_128350_(String key, float value) {
 		tags.put(key, FloatTag.valueOf(value));
 	}
@@ -108,16 +104,8 @@ public class CompoundTag implements Tag {
 		return number(key).byteValue();
 	}
 
-	public short m_128448_(String key) {
-		return number(key).shortValue();
-	}
-
 	public int m_128451_(String key) {
 		return number(key).intValue();
-	}
-
-	public long m_128454_(String key) {
-		return number(key).longValue();
 	}
 
 	public float m_128457_(String key) {

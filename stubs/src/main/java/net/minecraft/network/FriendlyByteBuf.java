@@ -3,11 +3,9 @@ package net.minecraft.network;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
-import java.util.UUID;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.ByteTag;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.DoubleTag;
@@ -20,9 +18,6 @@ import net.minecraft.nbt.NumericTag;
 import net.minecraft.nbt.ShortTag;
 import net.minecraft.nbt.StringTag;
 import net.minecraft.nbt.Tag;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.ItemStack;
 
 public class FriendlyByteBuf {
 	private byte[] data = new byte[64];
@@ -62,10 +57,6 @@ public class FriendlyByteBuf {
 
 	public byte readByte() {
 		return read(1).get();
-	}
-
-	public FriendlyByteBuf writeBoolean(boolean value) {
-		return writeByte(value ? 1 : 0);
 	}
 
 	public boolean readBoolean() {
@@ -160,49 +151,6 @@ public class FriendlyByteBuf {
 		return new String(readBytes(m_130242_()), StandardCharsets.UTF_8);
 	}
 
-	public FriendlyByteBuf m_130077_(UUID value) {
-		writeLong(value.getMostSignificantBits());
-		return writeLong(value.getLeastSignificantBits());
-	}
-
-	public UUID m_130259_() {
-		return new UUID(readLong(), readLong());
-	}
-
-	public FriendlyByteBuf m_130085_(ResourceLocation value) {
-		return m_130070_(value.toString());
-	}
-
-	public ResourceLocation m_130281_() {
-		return new ResourceLocation(m_130277_());
-	}
-
-	public FriendlyByteBuf m_130064_(BlockPos pos) {
-		writeInt(pos.m_123341_());
-		writeInt(pos.m_123342_());
-		return writeInt(pos.m_123343_());
-	}
-
-	public BlockPos m_130135_() {
-		return new BlockPos(readInt(), readInt(), readInt());
-	}
-
-	public FriendlyByteBuf m_130068_(Enum<?> value) {
-		return m_130130_(value.ordinal());
-	}
-
-	public <T extends Enum<T>> T m_130066_(Class<T> type) {
-		return type.getEnumConstants()[m_130242_()];
-	}
-
-	public FriendlyByteBuf m_130083_(Component component) {
-		return m_130070_(Component.toJson(component));
-	}
-
-	public Component m_130238_() {
-		return Component.fromJson(m_130277_());
-	}
-
 	public FriendlyByteBuf m_130079_(@Nullable CompoundTag tag) {
 		if (tag == null)
 			return writeByte(Tag.TAG_END);
@@ -216,19 +164,6 @@ public class FriendlyByteBuf {
 		if (type == Tag.TAG_END)
 			return null;
 		return (CompoundTag) readPayload(type);
-	}
-
-	public FriendlyByteBuf m_130055_(ItemStack stack) {
-		if (stack.m_41619_())
-			return writeBoolean(false);
-		writeBoolean(true);
-		return m_130079_(stack.m_41739_(new CompoundTag()));
-	}
-
-	public ItemStack m_130267_() {
-		if (!readBoolean())
-			return ItemStack.f_41583_;
-		return ItemStack.m_41712_(m_130260_());
 	}
 
 	private void writeTag(Tag tag) {

@@ -72,10 +72,6 @@ public class MinecraftServer {
 		return new CommandSourceStack(this, overworld, null, Vec3.f_82478_, 4, "Server", message -> System.out.println(message.getString()));
 	}
 
-	public int m_129921_() {
-		return tickCount;
-	}
-
 	public void tickServer() {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, () -> true, this));
 		for (ServerLevel level : getAllLevels())

@@ -25,8 +25,4 @@ public class PlayerAdvancements {
 	public boolean m_135988_(Advancement advancement, String criterion) {
 		return m_135996_(advancement).grantProgress(criterion);
 	}
-
-	public void setPlayer(ServerPlayer player) {
-		this.player = player;
-	}
 }

@@ -10,18 +10,6 @@ public class Mth {
 		return min >= max ? min : random.m_188503_(max - min + 1) + min;
 	}
 
-	public static float m_14031_(float value) {
-		return (float) Math.sin(value);
-	}
-
-	public static float m_14089_(float value) {
-		return (float) Math.cos(value);
-	}
-
-	public static float m_14179_(float delta, float start, float end) {
-		return start + delta * (end - start);
-	}
-
 	public static float m_14177_(float value) {
 		float f = value % 360.0F;
 		if (f >= 180.0F)
@@ -29,9 +17,5 @@ public class Mth {
 		if (f < -180.0F)
 			f += 360.0F;
 		return f;
-	}
-
-	public static float m_14189_(float delta, float start, float end) {
-		return start + delta * m_14177_(end - start);
 	}
 }

@@ -78,10 +78,6 @@ public class ModLoader {
 		sides.add(dist);
 	}
 
-	public static synchronized boolean isLoaded() {
-		return loaded;
-	}
-
 	public static synchronized boolean hasSide(Dist dist) {
 		return sides.isEmpty() || sides.contains(dist);
 	}

@@ -13,8 +13,4 @@ public class PoseStack {
 			throw new IllegalStateException("PoseStack popped more often than pushed");
 		depth--;
 	}
-
-	public int getDepth() {
-		return depth;
-	}
 }

@@ -4,8 +4,6 @@ package net.minecraft.client.renderer;
 import java.util.HashMap;
 import java.util.Map;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.world.level.material.Fluid;
 
 public class ItemBlockRenderTypes {
@@ -13,10 +11,5 @@ public class ItemBlockRenderTypes {
 
 	public static void setRenderLayer(Fluid fluid, RenderType type) {
 		FLUID_LAYERS.put(fluid, type);
-	}
-
-	@Nullable
-	public static RenderType getRenderLayer(Fluid fluid) {
-		return FLUID_LAYERS.get(fluid);
 	}
 }

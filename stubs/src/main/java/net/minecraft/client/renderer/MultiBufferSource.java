@@ -2,7 +2,6 @@
 package net.minecraft.client.renderer;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -21,10 +20,6 @@ public interface MultiBufferSource {
 		public VertexConsumer m_6299_(RenderType renderType) {
 			requested.add(renderType);
 			return buffers.computeIfAbsent(renderType, type -> new BufferBuilder());
-		}
-
-		public List<RenderType> getRequested() {
-			return Collections.unmodifiableList(requested);
 		}
 
 		public int getCubeCount(RenderType renderType) {

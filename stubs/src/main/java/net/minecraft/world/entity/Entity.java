@@ -67,7 +67,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 	private boolean onGround;
 	private boolean noGravity;
 	private boolean invisible;
-	private boolean shiftKeyDown;
 	private float maxUpStep;
 	private int remainingFireTicks;
 	private Vec3 stuckSpeedMultiplier = Vec3.f_82478_;
@@ -234,11 +233,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 
 	public boolean m_213877_() {
 		return this.removalReason != null;
-	}
-
-	@Nullable
-	public Entity.RemovalReason getRemovalReason() {
-		return this.removalReason;
 	}
 
 	public boolean m_6084_() {
@@ -413,10 +407,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		return this.onGround;
 	}
 
-	public void setOnGround(boolean onGround) {
-		this.onGround = onGround;
-	}
-
 	public boolean m_20068_() {
 		return this.noGravity;
 	}
@@ -425,20 +415,8 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		this.noGravity = noGravity;
 	}
 
-	public boolean m_20145_() {
-		return this.invisible;
-	}
-
 	public void m_6842_(boolean invisible) {
 		this.invisible = invisible;
-	}
-
-	public boolean m_6144_() {
-		return this.shiftKeyDown;
-	}
-
-	public void m_20260_(boolean shiftKeyDown) {
-		this.shiftKeyDown = shiftKeyDown;
 	}
 
 	public int m_20094_() {

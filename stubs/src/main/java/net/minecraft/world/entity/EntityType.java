@@ -83,10 +83,6 @@ public class EntityType<T extends Entity> implements EntityTypeTest<Entity, T> {
 		return Entity.class;
 	}
 
-	public MobCategory getCategory() {
-		return this.category;
-	}
-
 	public EntityDimensions getDimensions() {
 		return this.dimensions;
 	}

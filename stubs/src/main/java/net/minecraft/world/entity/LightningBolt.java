@@ -22,10 +22,6 @@ public class LightningBolt extends Entity {
 		this.visualOnly = visualOnly;
 	}
 
-	public boolean isVisualOnly() {
-		return this.visualOnly;
-	}
-
 	@Override
 	protected void m_8097_() {
 	}

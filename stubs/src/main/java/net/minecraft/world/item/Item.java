@@ -8,7 +8,6 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
@@ -21,7 +20,6 @@ import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Item implements ItemLike {
@@ -76,85 +74,19 @@ public class Item implements ItemLike {
 		return InteractionResult.PASS;
 	}
 
-	public InteractionResult m_6880_(ItemStack stack, Player player, LivingEntity target, InteractionHand hand) {
-		return InteractionResult.PASS;
-	}
-
 	public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
-		return false;
-	}
-
-	public boolean m_6813_(ItemStack stack, Level level, BlockState state, BlockPos pos, LivingEntity entity) {
 		return false;
 	}
 
 	public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
 	}
 
-	public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) {
-		return stack;
-	}
-
-	public void m_5551_(ItemStack stack, Level level, LivingEntity entity, int timeLeft) {
-	}
-
-	public void m_5929_(Level level, LivingEntity entity, ItemStack stack, int remainingTicks) {
-	}
-
-	public int m_8105_(ItemStack stack) {
-		return 0;
-	}
-
-	public UseAnim m_6164_(ItemStack stack) {
-		return UseAnim.NONE;
-	}
-
-	public void m_7836_(ItemStack stack, Level level, Player player) {
-	}
-
-	public boolean m_5812_(ItemStack stack) {
-		return stack.m_41793_();
-	}
-
-	public boolean m_8120_(ItemStack stack) {
-		return maxStackSize == 1 && maxDamage > 0;
-	}
-
 	public int m_6473_() {
 		return 0;
 	}
 
-	public Rarity m_41460_(ItemStack stack) {
-		return rarity;
-	}
-
-	public ItemStack m_7968_() {
-		return new ItemStack(this);
-	}
-
-	public boolean m_41475_() {
-		return fireResistant;
-	}
-
 	public boolean m_6832_(ItemStack toRepair, ItemStack repair) {
 		return false;
-	}
-
-	public float m_8102_(ItemStack stack, BlockState state) {
-		return 1.0F;
-	}
-
-	public boolean m_8096_(BlockState state) {
-		return false;
-	}
-
-	@Nullable
-	public final Item m_41469_() {
-		return craftingRemainingItem;
-	}
-
-	public boolean m_41470_() {
-		return craftingRemainingItem != null;
 	}
 
 	@Override
@@ -190,16 +122,6 @@ public class Item implements ItemLike {
 
 		public Item.Properties m_41495_(Item item) {
 			this.craftingRemainingItem = item;
-			return this;
-		}
-
-		public Item.Properties m_41497_(Rarity rarity) {
-			this.rarity = rarity;
-			return this;
-		}
-
-		public Item.Properties m_41486_() {
-			this.isFireResistant = true;
 			return this;
 		}
 	}

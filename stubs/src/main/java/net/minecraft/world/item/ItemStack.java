@@ -73,10 +73,6 @@ public final class ItemStack {
 		return m_41619_() ? Items.f_41852_ : item;
 	}
 
-	public boolean m_150930_(Item other) {
-		return m_41720_() == other;
-	}
-
 	public boolean m_204117_(TagKey<Item> tagKey) {
 		return !m_41619_() && TagLoader.contains(tagKey, ForgeRegistries.ITEMS.getKey(item));
 	}
@@ -119,10 +115,6 @@ public final class ItemStack {
 		return a.m_41720_() == b.m_41720_() && (a.m_41619_() && b.m_41619_() || Objects.equals(a.tag, b.tag));
 	}
 
-	public boolean m_41782_() {
-		return !m_41619_() && tag != null && !tag.m_128456_();
-	}
-
 	@Nullable
 	public CompoundTag m_41783_() {
 		return tag;
@@ -132,10 +124,6 @@ public final class ItemStack {
 		if (tag == null)
 			tag = new CompoundTag();
 		return tag;
-	}
-
-	public void m_41751_(@Nullable CompoundTag tag) {
-		this.tag = tag;
 	}
 
 	public int getMaxDamage() {
@@ -152,10 +140,6 @@ public final class ItemStack {
 
 	public void m_41721_(int damage) {
 		m_41784_().m_128405_("Damage", Math.max(0, damage));
-	}
-
-	public boolean m_41768_() {
-		return isDamageableItem() && m_41773_() > 0;
 	}
 
 	public boolean m_220157_(int amount, RandomSource random, @Nullable ServerPlayer player) {
@@ -202,10 +186,6 @@ public final class ItemStack {
 		return this;
 	}
 
-	public boolean m_41788_() {
-		return tag != null && tag.m_128469_("display").m_128425_("Name", Tag.TAG_STRING);
-	}
-
 	public void m_41663_(Enchantment enchantment, int level) {
 		CompoundTag root = m_41784_();
 		if (!root.m_128425_("Enchantments", Tag.TAG_LIST))
@@ -213,10 +193,6 @@ public final class ItemStack {
 		ListTag list = root.m_128437_("Enchantments", Tag.TAG_COMPOUND);
 		list.add(EnchantmentHelper.storeEnchantment(ForgeRegistries.ENCHANTMENTS.getKey(enchantment), level));
 		root.m_128365_("Enchantments", list);
-	}
-
-	public boolean m_41793_() {
-		return tag != null && !tag.m_128437_("Enchantments", Tag.TAG_COMPOUND).isEmpty();
 	}
 
 	public int getEnchantmentLevel(Enchantment enchantment) {

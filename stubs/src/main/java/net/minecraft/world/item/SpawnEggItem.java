@@ -23,8 +23,4 @@ public class SpawnEggItem extends Item {
 	protected EntityType<?> getDefaultType() {
 		return defaultType;
 	}
-
-	public int getColor(int layer) {
-		return layer == 0 ? backgroundColor : highlightColor;
-	}
 }

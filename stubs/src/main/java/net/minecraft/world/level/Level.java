@@ -11,7 +11,6 @@ import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.RegistryAccess;
-import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -47,10 +46,6 @@ public abstract class Level implements LevelAccessor {
 		this.f_46441_ = RandomSource.create(seed);
 	}
 
-	public ResourceKey<Level> m_46472_() {
-		return dimension;
-	}
-
 	@Override
 	public boolean m_5776_() {
 		return f_46443_;
@@ -70,10 +65,6 @@ public abstract class Level implements LevelAccessor {
 	@Nullable
 	public MinecraftServer m_7654_() {
 		return null;
-	}
-
-	public long getGameTime() {
-		return gameTime;
 	}
 
 	@Override
@@ -106,10 +97,6 @@ public abstract class Level implements LevelAccessor {
 			old.m_60734_().m_6810_(old, this, key, state, false);
 		state.m_60734_().m_6807_(state, this, key, old, false);
 		return true;
-	}
-
-	public boolean m_46597_(BlockPos pos, BlockState state) {
-		return m_7731_(pos, state, 3);
 	}
 
 	@Override
@@ -154,14 +141,6 @@ public abstract class Level implements LevelAccessor {
 		return new ArrayList<>(entities);
 	}
 
-	@Nullable
-	public Entity m_6815_(int id) {
-		for (Entity entity : entities)
-			if (entity.m_19879_() == id)
-				return entity;
-		return null;
-	}
-
 	@Override
 	public <T extends Entity> List<T> m_6443_(Class<T> type, AABB area, Predicate<? super T> filter) {
 		return m_142425_(EntityTypeTest.forClass(type), area, filter);
@@ -204,16 +183,7 @@ public abstract class Level implements LevelAccessor {
 			record("sound", String.valueOf(sound), x, y, z);
 	}
 
-	public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
-		if (f_46443_)
-			record("particle", particle.getType().toString(), x, y, z);
-	}
-
 	public void m_7605_(Entity entity, byte event) {
-	}
-
-	public void m_46796_(int type, BlockPos pos, int data) {
-		record("level_event", String.valueOf(type), pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
 	}
 
 	protected void record(String kind, String id, double x, double y, double z) {

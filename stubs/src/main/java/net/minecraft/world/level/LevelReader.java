@@ -9,9 +9,5 @@ public interface LevelReader extends BlockGetter {
 
 	RegistryAccess m_9598_();
 
-	default boolean m_46859_(BlockPos pos) {
-		return m_8055_(pos).m_60795_();
-	}
-
 	boolean m_45527_(BlockPos pos);
 }

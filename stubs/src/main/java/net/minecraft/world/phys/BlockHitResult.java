@@ -30,10 +30,6 @@ public class BlockHitResult extends HitResult {
 		return direction;
 	}
 
-	public boolean m_82436_() {
-		return inside;
-	}
-
 	@Override
 	public HitResult.Type getType() {
 		return miss ? HitResult.Type.MISS : HitResult.Type.BLOCK;

@@ -1,10 +1,8 @@
 // Stand-in for Minecraft 1.20.1: the registered layer definitions, baked into model parts on request.
 package net.minecraft.client.model.geom;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 
@@ -20,9 +18,5 @@ public class EntityModelSet {
 
 	public void registerLayerDefinition(ModelLayerLocation layer, LayerDefinition definition) {
 		roots.put(layer, definition);
-	}
-
-	public Set<ModelLayerLocation> getLayerLocations() {
-		return Collections.unmodifiableSet(roots.keySet());
 	}
 }

@@ -51,10 +51,6 @@ public final class ModelPart {
 		poseStack.m_85849_();
 	}
 
-	public List<Cube> getCubes() {
-		return cubes;
-	}
-
 	public static class Cube {
 		public final float minX;
 		public final float minY;

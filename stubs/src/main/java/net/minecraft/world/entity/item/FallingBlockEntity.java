@@ -37,10 +37,6 @@ public class FallingBlockEntity extends Entity {
 		return entity;
 	}
 
-	public BlockState getBlockState() {
-		return this.blockState;
-	}
-
 	@Override
 	protected void m_8097_() {
 	}

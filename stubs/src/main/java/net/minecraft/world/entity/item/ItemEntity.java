@@ -47,16 +47,8 @@ public class ItemEntity extends Entity {
 		this.pickupDelay = ticks;
 	}
 
-	public int getPickUpDelay() {
-		return this.pickupDelay;
-	}
-
 	public void m_149678_() {
 		this.age = Short.MIN_VALUE;
-	}
-
-	public int getAge() {
-		return this.age;
 	}
 
 	@Override

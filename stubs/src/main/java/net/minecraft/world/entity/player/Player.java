@@ -77,10 +77,6 @@ public abstract class Player extends LivingEntity {
 		return Component.m_237113_(this.gameProfile.getName());
 	}
 
-	public boolean m_36341_() {
-		return this.m_6144_();
-	}
-
 	public void m_5661_(Component message, boolean actionBar) {
 	}
 

@@ -2,7 +2,6 @@
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -16,17 +15,5 @@ public class BlockPlaceContext extends UseOnContext {
 	@Override
 	public BlockPos m_8083_() {
 		return super.m_8083_().m_121945_(m_43719_());
-	}
-
-	public Direction m_7820_() {
-		Player player = m_43723_();
-		if (player == null)
-			return Direction.DOWN;
-		float pitch = player.m_146909_();
-		if (pitch > 45.0F)
-			return Direction.DOWN;
-		if (pitch < -45.0F)
-			return Direction.UP;
-		return player.m_6350_();
 	}
 }

@@ -23,15 +23,6 @@ public class Ingredient implements Predicate<ItemStack> {
 		return new Ingredient(stack -> false);
 	}
 
-	public static Ingredient m_43927_(ItemStack... stacks) {
-		return new Ingredient(stack -> {
-			for (ItemStack s : stacks)
-				if (!s.m_41619_() && s.m_41720_() == stack.m_41720_())
-					return true;
-			return false;
-		});
-	}
-
 	public static Ingredient m_43929_(ItemLike... items) {
 		return new Ingredient(stack -> {
 			for (ItemLike item : items)

@@ -20,10 +20,6 @@ public abstract class Enchantment {
 		this.slots = slots;
 	}
 
-	public int m_44702_() {
-		return 1;
-	}
-
 	public int m_6586_() {
 		return 1;
 	}
@@ -54,22 +50,6 @@ public abstract class Enchantment {
 
 	public final boolean isCompatibleWith(Enchantment other) {
 		return m_5975_(other) && other.m_5975_(this);
-	}
-
-	public boolean m_6591_() {
-		return false;
-	}
-
-	public boolean m_6589_() {
-		return false;
-	}
-
-	public boolean m_6594_() {
-		return true;
-	}
-
-	public boolean m_6592_() {
-		return true;
 	}
 
 	public String getDescriptionId() {

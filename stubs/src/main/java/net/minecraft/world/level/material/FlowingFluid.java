@@ -1,11 +1,6 @@
 // Stand-in for Minecraft 1.20.1: a fluid with a source and a flowing form (LEVEL 1..8, FALLING).
 package net.minecraft.world.level.material;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.LevelReader;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
@@ -29,21 +24,6 @@ public abstract class FlowingFluid extends Fluid {
 
 	public FluidState m_76068_(boolean falling) {
 		return m_5613_().m_76145_().m_61124_(FALLING, falling);
-	}
-
-	protected boolean m_6760_(Level level) {
-		return false;
-	}
-
-	protected void m_7456_(LevelAccessor level, BlockPos pos, BlockState state) {
-	}
-
-	protected int m_6719_(LevelReader level) {
-		return 4;
-	}
-
-	protected int m_6713_(LevelReader level) {
-		return 1;
 	}
 
 	protected static int m_76092_(FluidState state) {

@@ -1,19 +1,11 @@
 // Stand-in for Minecraft 1.20.1: a fluid type with its states.
 package net.minecraft.world.level.material;
 
-import java.util.Optional;
-
-import javax.annotation.Nullable;
-
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
@@ -33,10 +25,6 @@ public abstract class Fluid {
 	protected void m_7180_(StateDefinition.Builder<Fluid, FluidState> builder) {
 	}
 
-	public StateDefinition<Fluid, FluidState> m_76144_() {
-		return stateDefinition;
-	}
-
 	protected final void m_76142_(FluidState state) {
 		this.defaultFluidState = state;
 	}
@@ -47,18 +35,6 @@ public abstract class Fluid {
 
 	public Item m_6859_() {
 		return Items.f_41852_;
-	}
-
-	protected boolean m_5486_(FluidState state, BlockGetter level, BlockPos pos, Fluid fluid, Direction direction) {
-		return false;
-	}
-
-	public int m_6718_(LevelReader level) {
-		return 5;
-	}
-
-	protected float m_6752_() {
-		return 100.0F;
 	}
 
 	protected BlockState m_5804_(FluidState state) {
@@ -87,15 +63,6 @@ public abstract class Fluid {
 
 	protected boolean m_6759_() {
 		return false;
-	}
-
-	public Optional<SoundEvent> m_142520_() {
-		return Optional.empty();
-	}
-
-	@Nullable
-	public ParticleOptions m_7792_() {
-		return null;
 	}
 
 	@Override

@@ -35,11 +35,6 @@ public class DimensionDataStorage {
 		}
 	}
 
-	public CompoundTag getSaved(String name) {
-		CompoundTag tag = saved.get(name);
-		return tag == null ? null : tag.m_6426_();
-	}
-
 	public void unload() {
 		cache.clear();
 	}

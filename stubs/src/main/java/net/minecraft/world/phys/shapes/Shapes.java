@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.20.1: shape factories.
 package net.minecraft.world.phys.shapes;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.world.phys.AABB;
@@ -16,15 +15,5 @@ public final class Shapes {
 
 	public static VoxelShape block() {
 		return BLOCK;
-	}
-
-	public static VoxelShape m_83048_(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
-		return new VoxelShape(List.of(new AABB(minX, minY, minZ, maxX, maxY, maxZ)));
-	}
-
-	public static VoxelShape m_83110_(VoxelShape first, VoxelShape second) {
-		List<AABB> boxes = new ArrayList<>(first.toAabbs());
-		boxes.addAll(second.toAabbs());
-		return new VoxelShape(boxes);
 	}
 }

@@ -14,10 +14,6 @@ public class VoxelShape {
 		this.boxes = Collections.unmodifiableList(new ArrayList<>(boxes));
 	}
 
-	public List<AABB> toAabbs() {
-		return boxes;
-	}
-
 	public boolean isEmpty() {
 		return boxes.isEmpty();
 	}

@@ -51,15 +51,6 @@ public class GoalSelector {
 		return false;
 	}
 
-	public List<Goal> getRunningGoals() {
-		List<Goal> running = new ArrayList<>();
-		for (GoalSelector.WrappedGoal wrapped : this.availableGoals) {
-			if (wrapped.running)
-				running.add(wrapped.goal);
-		}
-		return running;
-	}
-
 	private static class WrappedGoal {
 		final int priority;
 		final Goal goal;

@@ -6,37 +6,23 @@ import java.util.Map;
 import java.util.function.ToIntFunction;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.tags.TagKey;
-import net.minecraft.tags.TagLoader;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.AirBlock;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.RenderShape;
-import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.level.material.PushReaction;
 import net.minecraft.world.level.storage.loot.LootParams;
-import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
-import net.minecraftforge.registries.ForgeRegistries;
 
 public abstract class BlockBehaviour {
 	protected final BlockBehaviour.Properties properties;
@@ -52,9 +38,6 @@ public abstract class BlockBehaviour {
 	public void m_213897_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
 	}
 
-	public void m_213898_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
-	}
-
 	public boolean m_6724_(BlockState state) {
 		return properties.isRandomlyTicking;
 	}
@@ -65,41 +48,12 @@ public abstract class BlockBehaviour {
 	public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) {
 	}
 
-	public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
-		return InteractionResult.PASS;
-	}
-
-	public void m_6256_(BlockState state, Level level, BlockPos pos, Player player) {
-	}
-
-	public void m_7892_(BlockState state, Level level, BlockPos pos, Entity entity) {
-	}
-
-	public void m_6861_(BlockState state, Level level, BlockPos pos, Block neighborBlock, BlockPos fromPos, boolean moving) {
-	}
-
-	public BlockState m_7417_(BlockState state, Direction direction, BlockState neighborState, LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
-		return state;
-	}
-
-	public boolean m_7898_(BlockState state, LevelReader level, BlockPos pos) {
-		return true;
-	}
-
-	public boolean m_6864_(BlockState state, BlockPlaceContext context) {
-		return properties.replaceable;
-	}
-
 	public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
 		return Shapes.block();
 	}
 
 	public VoxelShape m_5939_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
 		return properties.hasCollision ? m_5940_(state, level, pos, context) : Shapes.m_83040_();
-	}
-
-	public VoxelShape m_5909_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
-		return m_5939_(state, level, pos, context);
 	}
 
 	public int m_7753_(BlockState state, BlockGetter level, BlockPos pos) {
@@ -116,30 +70,6 @@ public abstract class BlockBehaviour {
 
 	public List<ItemStack> m_49635_(BlockState state, LootParams.Builder builder) {
 		return List.of();
-	}
-
-	public boolean m_7899_(BlockState state) {
-		return false;
-	}
-
-	public int m_6378_(BlockState state, BlockGetter level, BlockPos pos, Direction direction) {
-		return 0;
-	}
-
-	public boolean m_8133_(BlockState state, Level level, BlockPos pos, int id, int param) {
-		return false;
-	}
-
-	public boolean m_6104_(BlockState state, BlockState adjacent, Direction direction) {
-		return false;
-	}
-
-	public BlockState m_6843_(BlockState state, Rotation rotation) {
-		return state;
-	}
-
-	public BlockState m_6943_(BlockState state, Mirror mirror) {
-		return state;
 	}
 
 	public interface StatePredicate {
@@ -193,29 +123,14 @@ public abstract class BlockBehaviour {
 			return this;
 		}
 
-		public BlockBehaviour.Properties m_60955_() {
-			this.canOcclude = false;
-			return this;
-		}
-
 		public BlockBehaviour.Properties m_60910_() {
 			this.hasCollision = false;
 			this.canOcclude = false;
 			return this;
 		}
 
-		public BlockBehaviour.Properties m_60977_() {
-			this.isRandomlyTicking = true;
-			return this;
-		}
-
 		public BlockBehaviour.Properties m_60953_(ToIntFunction<BlockState> lightEmission) {
 			this.lightEmission = lightEmission;
-			return this;
-		}
-
-		public BlockBehaviour.Properties m_60999_() {
-			this.requiresCorrectToolForDrops = true;
 			return this;
 		}
 
@@ -231,31 +146,6 @@ public abstract class BlockBehaviour {
 
 		public BlockBehaviour.Properties m_280170_() {
 			this.replaceable = true;
-			return this;
-		}
-
-		public BlockBehaviour.Properties m_278166_(PushReaction pushReaction) {
-			this.pushReaction = pushReaction;
-			return this;
-		}
-
-		public BlockBehaviour.Properties m_60924_(BlockBehaviour.StatePredicate predicate) {
-			this.isRedstoneConductor = predicate;
-			return this;
-		}
-
-		public BlockBehaviour.Properties m_60911_(float friction) {
-			this.friction = friction;
-			return this;
-		}
-
-		public BlockBehaviour.Properties m_60956_(float speedFactor) {
-			this.speedFactor = speedFactor;
-			return this;
-		}
-
-		public BlockBehaviour.Properties m_60967_(float jumpFactor) {
-			this.jumpFactor = jumpFactor;
 			return this;
 		}
 
@@ -279,10 +169,6 @@ public abstract class BlockBehaviour {
 			return owner == block;
 		}
 
-		public boolean m_204336_(TagKey<Block> tag) {
-			return TagLoader.contains(tag, ForgeRegistries.BLOCKS.getKey(owner));
-		}
-
 		public boolean m_60795_() {
 			return owner instanceof AirBlock;
 		}
@@ -293,22 +179,6 @@ public abstract class BlockBehaviour {
 
 		public FluidState m_60819_() {
 			return owner.m_5888_(asState());
-		}
-
-		public boolean m_155947_() {
-			return false;
-		}
-
-		public boolean m_60710_(LevelReader level, BlockPos pos) {
-			return owner.m_7898_(asState(), level, pos);
-		}
-
-		public void m_60690_(Level level, BlockPos pos, Block neighborBlock, BlockPos fromPos, boolean moving) {
-			owner.m_6861_(asState(), level, pos, neighborBlock, fromPos, moving);
-		}
-
-		public BlockState m_60717_(Rotation rotation) {
-			return owner.m_6843_(asState(), rotation);
 		}
 	}
 }

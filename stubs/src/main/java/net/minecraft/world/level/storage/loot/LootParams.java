@@ -10,9 +10,5 @@ public class LootParams {
 		public Builder(ServerLevel level) {
 			this.level = level;
 		}
-
-		public ServerLevel getLevel() {
-			return level;
-		}
 	}
 }
