@@ -24,6 +24,10 @@ public abstract class BossEvent {
 		return this.name;
 	}
 
+	public float getProgress() {
+		return this.progress;
+	}
+
 	public void m_142711_(float progress) {
 		this.progress = progress;
 	}

@@ -235,6 +235,11 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		return this.removalReason != null;
 	}
 
+	@Nullable
+	public Entity.RemovalReason getRemovalReason() {
+		return this.removalReason;
+	}
+
 	public boolean m_6084_() {
 		return !this.m_213877_();
 	}
@@ -413,6 +418,10 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 
 	public void m_20242_(boolean noGravity) {
 		this.noGravity = noGravity;
+	}
+
+	public boolean m_20145_() {
+		return this.invisible;
 	}
 
 	public void m_6842_(boolean invisible) {

@@ -99,6 +99,10 @@ public abstract class Level implements LevelAccessor {
 		return true;
 	}
 
+	public boolean m_46597_(BlockPos pos, BlockState state) {
+		return m_7731_(pos, state, 3);
+	}
+
 	@Override
 	public boolean destroyBlock(BlockPos pos, boolean drop) {
 		BlockState state = m_8055_(pos);

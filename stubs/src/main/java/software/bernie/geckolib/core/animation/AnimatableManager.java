@@ -22,6 +22,10 @@ public class AnimatableManager<T extends GeoAnimatable> {
 			animationControllers.put(controller.getName(), (AnimationController<T>) controller);
 	}
 
+	public Map<String, AnimationController<T>> getAnimationControllers() {
+		return Collections.unmodifiableMap(animationControllers);
+	}
+
 	@SuppressWarnings("unchecked")
 	public void tick(float limbSwing, float limbSwingAmount, float partialTick, boolean isMoving) {
 		for (AnimationController<T> controller : animationControllers.values())

@@ -35,6 +35,13 @@ public class AnimationController<T extends GeoAnimatable> {
 		return animationState;
 	}
 
+	@Nullable
+	public String getCurrentAnimationName() {
+		if (currentRawAnimation == null || animationState == State.STOPPED)
+			return null;
+		return currentRawAnimation.getAnimationStages().get(stageIndex).animationName();
+	}
+
 	public void setAnimation(@Nullable RawAnimation rawAnimation) {
 		if (rawAnimation == null || rawAnimation.getAnimationStages().isEmpty()) {
 			stop();
