@@ -18,7 +18,6 @@ import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.DoubleTag;
 import net.minecraft.nbt.ListTag;
-import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
@@ -622,32 +621,11 @@ public abstract class Entity extends CapabilityProvider<Entity> {
 		return tag;
 	}
 
-	public void load(CompoundTag tag) {
-		if (tag.m_128403_("UUID"))
-			this.uuid = tag.m_128342_("UUID");
-		ListTag pos = tag.m_128437_("Pos", Tag.TAG_DOUBLE);
-		ListTag motion = tag.m_128437_("Motion", Tag.TAG_DOUBLE);
-		if (pos.size() == 3)
-			this.moveTo(at(pos, 0), at(pos, 1), at(pos, 2));
-		if (motion.size() == 3)
-			this.m_20334_(at(motion, 0), at(motion, 1), at(motion, 2));
-		this.noGravity = tag.m_128471_("NoGravity");
-		if (tag.m_128441_("ForgeData"))
-			this.persistentData = tag.m_128469_("ForgeData").m_6426_();
-		if (tag.m_128441_("ForgeCaps"))
-			this.deserializeCaps(tag.m_128469_("ForgeCaps"));
-		this.m_7378_(tag);
-	}
-
 	private static ListTag doubles(double... values) {
 		ListTag list = new ListTag();
 		for (double value : values)
 			list.add(DoubleTag.valueOf(value));
 		return list;
-	}
-
-	private static double at(ListTag list, int index) {
-		return ((DoubleTag) list.get(index)).getAsNumber().doubleValue();
 	}
 
 	@Override

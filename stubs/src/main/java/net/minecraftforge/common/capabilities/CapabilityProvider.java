@@ -57,15 +57,6 @@ public abstract class CapabilityProvider<B> implements ICapabilityProvider {
 		return tag;
 	}
 
-	@SuppressWarnings("unchecked")
-	protected final void deserializeCaps(CompoundTag tag) {
-		for (Map.Entry<ResourceLocation, ICapabilityProvider> e : capabilities.entrySet()) {
-			String key = e.getKey().toString();
-			if (e.getValue() instanceof INBTSerializable<?> serializable && tag.m_128441_(key))
-				((INBTSerializable<Tag>) serializable).deserializeNBT(tag.m_128423_(key));
-		}
-	}
-
 	public void invalidateCaps() {
 		valid = false;
 	}
