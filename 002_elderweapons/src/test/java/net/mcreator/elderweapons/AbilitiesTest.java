@@ -90,6 +90,12 @@ class AbilitiesTest {
 			player.m_21153_(0.05f);
 			test.tick(1);
 			assertTrue(player.m_21223_() < 0.1);
+			player.m_21153_(0);
+			test.tick(1);
+			assertEquals(0, variables(player).PlayerUsesHerobrineAbility);
+			assertEquals(0, player.getPersistentData().m_128459_("3Times"));
+			assertEquals(0, EnchantmentHelper.m_44843_(Enchantments.f_44977_, player.m_21205_()));
+			assertEquals("\u00A7eHerobrine Sword", player.m_21205_().m_41786_().getString());
 		}
 	}
 
@@ -104,6 +110,19 @@ class AbilitiesTest {
 			List<IronGolem> golems = around(test, player, IronGolem.class);
 			assertEquals(2, golems.size());
 			assertTrue(golems.get(0).m_21023_(MobEffects.f_19621_));
+		}
+	}
+
+	@Test
+	void theSteveSwordRestoresItsHolderOnTheFirstTickOfItsCooldown() {
+		try (TestServer test = new TestServer(runDirectory)) {
+			ServerPlayer player = holding(test, ElderWeaponsModItems.STEVE_SWORD.get());
+			key(player, true);
+			test.tick(1);
+			use(test, player);
+			player.m_21153_(10);
+			test.tick(1);
+			assertEquals(40, player.m_21223_());
 		}
 	}
 

@@ -132,6 +132,7 @@ class HerobrineTest {
 			assertFalse(herobrine.m_20088_().m_135370_(HerobrineEntity.DATA_Spawned));
 			assertNull(herobrine.m_5448_());
 			assertTrue(player.m_21223_() < player.m_21233_());
+			assertEquals(0, player.m_20184_().f_82481_);
 			test.tick(1);
 			assertTrue(herobrine.m_20088_().m_135370_(HerobrineEntity.DATA_Spawned));
 			assertEquals(0.25, herobrine.m_21133_(Attributes.f_22279_));
@@ -198,6 +199,28 @@ class HerobrineTest {
 			assertTrue(player.m_21023_(ElderWeaponsModMobEffects.CAMERA_SHAKE.get()));
 			assertTrue(player.m_21224_());
 		});
+	}
+
+	@Test
+	void magic2WithoutALiveTargetTeleportsInPlace() {
+		cast(2, 47, (test, player, herobrine) -> {
+			player.m_21153_(0);
+			test.tick(2);
+			assertEquals(3.5, herobrine.m_20185_());
+			assertEquals(0.5, herobrine.m_20189_());
+		});
+	}
+
+	@Test
+	void shockwavesPushATargetLevelWithHerobrineOnAnAxisOnlyAlongTheOther() {
+		for (int[] move : new int[][]{{3, 34}, {4, 27}})
+			cast(move[0], move[1], (test, player, herobrine) -> {
+				herobrine.getPersistentData().m_128379_("Magic", false);
+				for (int i = 0; i < move[1] && player.m_21223_() == player.m_21233_(); i++)
+					test.tick(1);
+				assertTrue(player.m_21223_() < player.m_21233_());
+				assertEquals(0, player.m_20184_().f_82481_);
+			});
 	}
 
 	@Test

@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
+import java.util.List;
+import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -12,7 +14,10 @@ import org.junit.jupiter.api.io.TempDir;
 import net.mcreator.elderweapons.configuration.ElderWeaponsServerConfiguration;
 import net.mcreator.elderweapons.init.ElderWeaponsModItems;
 import net.mcreator.elderweapons.network.ElderWeaponsModVariables;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Item;
@@ -56,6 +61,24 @@ class OwnershipTest {
 			assertEquals(1, test.level().m_6443_(ItemEntity.class, second.m_20191_().m_82400_(2), drop -> true).stream()
 					.filter(drop -> drop.m_32055_().m_41720_() == sword && drop.m_20186_() == second.m_20186_() + 1).count());
 			assertTrue(TestServer.messages(second).contains("\u00A7cYou are not worthy of this weapon"), TestServer.messages(second)::toString);
+		}
+	}
+
+	@Test
+	void anOwnerInAnotherDimensionStillOwnsTheKatanaAndTheDestinySword() {
+		try (TestServer test = new TestServer(runDirectory)) {
+			ServerLevel nether = new ServerLevel(test.server, ResourceKey.create(Registries.DIMENSION, new ResourceLocation("the_nether")), 0);
+			ServerPlayer traveller = new ServerPlayer(test.server, nether, "Alex", UUID.randomUUID());
+			test.server.m_6846_().m_11314_().add(traveller);
+			nether.m_7967_(traveller);
+			for (Item weapon : List.of(ElderWeaponsModItems.ALEX_KATANA.get(), ElderWeaponsModItems.DESTINY_SWORD.get())) {
+				ServerPlayer owner = test.join("Owner of " + weapon);
+				owner.m_150109_().m_36054_(new ItemStack(weapon));
+				test.tick(1);
+				traveller.m_150109_().m_36054_(new ItemStack(weapon));
+				traveller.m_8119_();
+				assertEquals("", weapon(traveller));
+			}
 		}
 	}
 

@@ -14,6 +14,8 @@ import net.mcreator.elderweapons.init.ElderWeaponsModItems;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.LightningBolt;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.animal.IronGolem;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
@@ -49,6 +51,12 @@ class PlayerEventsTest {
 			assertEquals(4f, healthAfterHit(test, "A", enchantedSword(2, 2), 10, false));
 			assertEquals(12f, healthAfterHit(test, "B", enchantedSword(2, 2), 19, false));
 			assertEquals(2f + 8 / 4.5f, healthAfterHit(test, "C", enchantedSword(2, 0), 10, false), 1e-4);
+			ServerPlayer boosted = test.join("D");
+			boosted.m_21051_(Attributes.f_22276_).m_22118_(new AttributeModifier("gear", 4, AttributeModifier.Operation.ADDITION));
+			boosted.m_150109_().m_6836_(0, enchantedSword(2, 2));
+			boosted.m_6469_(boosted.m_269291_().source(net.minecraft.world.entity.LivingEntity.GENERIC_KILL), 8);
+			assertEquals(20, boosted.m_21051_(Attributes.f_22276_).m_22115_());
+			assertEquals(24, boosted.m_21233_());
 		}
 	}
 

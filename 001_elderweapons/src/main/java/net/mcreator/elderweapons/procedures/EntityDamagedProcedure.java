@@ -51,7 +51,7 @@ public class EntityDamagedProcedure {
 				// changes it in between.
 				if (entity instanceof LivingEntity _livingEntity16 && _livingEntity16.m_21204_().m_22171_(Attributes.f_22276_))
 					_livingEntity16.m_21051_(Attributes.f_22276_)
-							.m_22100_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) + amount);
+							.m_22100_(_livingEntity16.m_21051_(Attributes.f_22276_).m_22115_() + amount);
 				// This is a fixed heal of protection × (2 + power × 0.5), used when damage exceeds
 				// protection × (2 + power × 0.2). For example, with protection 3 and power 1 the
 				// threshold is 6.6. A 10-damage hit then heals 7.5.
@@ -64,20 +64,20 @@ public class EntityDamagedProcedure {
 													.getEnchantmentLevel(ElderWeaponsModEnchantments.POWER_EXTENSION.get()) * 0.5)));
 				if (entity instanceof LivingEntity _livingEntity19 && _livingEntity19.m_21204_().m_22171_(Attributes.f_22276_))
 					_livingEntity19.m_21051_(Attributes.f_22276_)
-							.m_22100_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) - amount);
+							.m_22100_(_livingEntity19.m_21051_(Attributes.f_22276_).m_22115_() - amount);
 			} else {
 				// At or below the threshold, the heal equals the full damage amount. With the
 				// numbers above, a 5-damage hit heals 5.
 				if (entity instanceof LivingEntity _livingEntity23 && _livingEntity23.m_21204_().m_22171_(Attributes.f_22276_))
 					_livingEntity23.m_21051_(Attributes.f_22276_)
-							.m_22100_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) + amount);
+							.m_22100_(_livingEntity23.m_21051_(Attributes.f_22276_).m_22115_() + amount);
 				// Healing is applied while the limit is still raised, so it is not clipped by the
 				// normal limit.
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + amount));
 				if (entity instanceof LivingEntity _livingEntity26 && _livingEntity26.m_21204_().m_22171_(Attributes.f_22276_))
 					_livingEntity26.m_21051_(Attributes.f_22276_)
-							.m_22100_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) - amount);
+							.m_22100_(_livingEntity26.m_21051_(Attributes.f_22276_).m_22115_() - amount);
 			}
 		}
 	}

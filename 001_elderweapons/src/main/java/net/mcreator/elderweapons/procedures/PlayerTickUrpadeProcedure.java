@@ -67,12 +67,11 @@ public class PlayerTickUrpadeProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		// The whole Herobrine block, including the countdown, runs only while the counter is
-		// positive and the Herobrine sword is held. Switching items freezes the counter instead of
-		// letting it expire, so the == 1 cleanup below only runs if the sword is still held.
+		// The Herobrine block, including the countdown, runs while the counter is positive, so the
+		// == 1 cleanup below runs even when the sword is no longer held. The tiers and the
+		// sword's own cleanup need the sword in the main hand.
 		if ((entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new ElderWeaponsModVariables.PlayerVariables())).PlayerUsesHerobrineAbility > 0 && (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
-						.m_41720_() == ElderWeaponsModItems.HEROBRINE_SWORD.get()) {
+				.orElse(new ElderWeaponsModVariables.PlayerVariables())).PlayerUsesHerobrineAbility > 0) {
 			if ((entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new ElderWeaponsModVariables.PlayerVariables())).PlayerUsesHerobrineAbility > 0) {
 				// While active, the holder is put out, fall damage is reset, the two harmful
@@ -87,7 +86,8 @@ public class PlayerTickUrpadeProcedure {
 					_player.m_36324_().m_38705_(20);
 				// A counter above 1 means the ability is running. Exactly 1 is the last tick
 				// before the countdown reaches 0, and that branch tears everything down.
-				if ((entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ElderWeaponsModVariables.PlayerVariables())).PlayerUsesHerobrineAbility > 1) {
+				if ((entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ElderWeaponsModVariables.PlayerVariables())).PlayerUsesHerobrineAbility > 1
+						&& (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == ElderWeaponsModItems.HEROBRINE_SWORD.get()) {
 					// Tier one starts only when Times3 is 0 and the held item lacks the
 					// enchantment that this step itself adds at level 5. After the first tick that
 					// enchantment is present, so this branch does not fire again each tick.
@@ -231,22 +231,23 @@ public class PlayerTickUrpadeProcedure {
 						_entity.m_21195_(MobEffects.f_19600_);
 					if (entity instanceof LivingEntity _livingEntity82 && _livingEntity82.m_21204_().m_22171_(Attributes.f_22276_))
 						_livingEntity82.m_21051_(Attributes.f_22276_).m_22100_(20);
-					{
+					if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == ElderWeaponsModItems.HEROBRINE_SWORD.get()) {
 						Map<Enchantment, Integer> _enchantments = EnchantmentHelper.m_44831_(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
 						if (_enchantments.containsKey(Enchantments.f_44980_)) {
 							_enchantments.remove(Enchantments.f_44980_);
 							EnchantmentHelper.m_44865_(_enchantments, entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
 						}
 					}
-					{
+					if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == ElderWeaponsModItems.HEROBRINE_SWORD.get()) {
 						Map<Enchantment, Integer> _enchantments = EnchantmentHelper.m_44831_(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
 						if (_enchantments.containsKey(Enchantments.f_44977_)) {
 							_enchantments.remove(Enchantments.f_44977_);
 							EnchantmentHelper.m_44865_(_enchantments, entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
 						}
 					}
-					(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
-							.m_41714_(Component.m_237113_("\u00A7eHerobrine Sword"));
+					if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == ElderWeaponsModItems.HEROBRINE_SWORD.get())
+						(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
+								.m_41714_(Component.m_237113_("\u00A7eHerobrine Sword"));
 					// The heal and the visual-only lightning happen only if the holder is still
 					// alive.
 					if ((entity.m_6084_())) {
@@ -273,11 +274,9 @@ public class PlayerTickUrpadeProcedure {
 				});
 			}
 		}
-		// The Steve sword ability follows the same countdown-while-held pattern with its own
-		// counter.
+		// The Steve sword ability follows the same countdown with its own counter.
 		if ((entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new ElderWeaponsModVariables.PlayerVariables())).PlayerUsesSteveSwordAbility > 0 && (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
-						.m_41720_() == ElderWeaponsModItems.STEVE_SWORD.get()) {
+				.orElse(new ElderWeaponsModVariables.PlayerVariables())).PlayerUsesSteveSwordAbility > 0) {
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_21195_(MobEffects.f_19615_);
 			if (entity instanceof LivingEntity _entity)

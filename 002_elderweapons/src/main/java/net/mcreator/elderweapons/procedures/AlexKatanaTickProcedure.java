@@ -22,9 +22,9 @@ public class AlexKatanaTickProcedure {
 			return;
 		boolean Power = false;
 		Power = false;
-		// Iterates over a copy of the player list so the scan is unaffected by changes to the
-		// level during the loop.
-		for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
+		// Iterates over a copy of the server's player list, so owners in every dimension count and
+		// the scan is unaffected by changes during the loop.
+		for (Entity entityiterator : new ArrayList<>(world.m_7654_() != null ? world.m_7654_().m_6846_().m_11314_() : world.m_6907_())) {
 			// Players without the capability fall back to a fresh PlayerVariables, whose default
 			// is treated as unclaimed.
 			if (((entityiterator.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ElderWeaponsModVariables.PlayerVariables())).LegendaryWeapon).equals("AlexKatana")) {

@@ -23,7 +23,7 @@ public class DestinySwordTickUrpadeProcedure {
 		boolean Power = false;
 		Power = false;
 		// Iterates over a copy of the player list so changes during the scan do not affect it.
-		for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
+		for (Entity entityiterator : new ArrayList<>(world.m_7654_() != null ? world.m_7654_().m_6846_().m_11314_() : world.m_6907_())) {
 			if (((entityiterator.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ElderWeaponsModVariables.PlayerVariables())).LegendaryWeapon).equals("DestinySword")) {
 				Power = true;
 			}

@@ -62,7 +62,7 @@ public class EntityDamagedProcedure {
 				// Max health is raised by the damage first so the healed value below is not
 				// clamped by the old maximum.
 				if (entity instanceof LivingEntity _livingEntity5 && _livingEntity5.m_21204_().m_22171_(Attributes.f_22276_))
-					_livingEntity5.m_21051_(Attributes.f_22276_).m_22100_(((entity instanceof LivingEntity livingEntity ? livingEntity.m_21233_() : -1) + amount));
+					_livingEntity5.m_21051_(Attributes.f_22276_).m_22100_(_livingEntity5.m_21051_(Attributes.f_22276_).m_22115_() + amount);
 				// The heal is kept only while it stays below the remembered max; otherwise health
 				// is set to that max.
 				if ((entity.getPersistentData().m_128459_("HealthPrevent")) > ((entity instanceof LivingEntity livingEntity ? livingEntity.m_21223_() : -1) + (amount / (6.5d - (((entity instanceof LivingEntity _livEnt16 ? _livEnt16.m_21205_() : ItemStack.f_41583_)).getEnchantmentLevel((Enchantment) ElderWeaponsModEnchantments.PROTECTION_EXTENSION.get())
@@ -76,13 +76,13 @@ public class EntityDamagedProcedure {
 				}
 				// Restores the original max health once health has been set.
 				if (entity instanceof LivingEntity _livingEntity15 && _livingEntity15.m_21204_().m_22171_(Attributes.f_22276_))
-					_livingEntity15.m_21051_(Attributes.f_22276_).m_22100_((entity.getPersistentData().m_128459_("HealthPrevent")));
+					_livingEntity15.m_21051_(Attributes.f_22276_).m_22100_(_livingEntity15.m_21051_(Attributes.f_22276_).m_22115_() - amount);
 			} else {
 				// The branch for small divisors runs only when a full refund of the damage would
 				// still be below max health.
 				if (((entity instanceof LivingEntity livingEntity ? livingEntity.m_21223_() : -1) + amount) < (entity instanceof LivingEntity livingEntity ? livingEntity.m_21233_() : -1)) {
 					if (entity instanceof LivingEntity _livingEntity5 && _livingEntity5.m_21204_().m_22171_(Attributes.f_22276_))
-						_livingEntity5.m_21051_(Attributes.f_22276_).m_22100_(((entity instanceof LivingEntity livingEntity ? livingEntity.m_21233_() : -1) + amount));
+						_livingEntity5.m_21051_(Attributes.f_22276_).m_22100_(_livingEntity5.m_21051_(Attributes.f_22276_).m_22115_() + amount);
 					if ((entity.getPersistentData().m_128459_("HealthPrevent")) > ((entity instanceof LivingEntity livingEntity ? livingEntity.m_21223_() : -1) + (amount / (6.5d - (((entity instanceof LivingEntity _livEnt6 ? _livEnt6.m_21205_() : ItemStack.f_41583_)).getEnchantmentLevel((Enchantment) ElderWeaponsModEnchantments.PROTECTION_EXTENSION.get())
 							+ (((entity instanceof LivingEntity _livEnt7 ? _livEnt7.m_21205_() : ItemStack.f_41583_)).getEnchantmentLevel((Enchantment) ElderWeaponsModEnchantments.POWER_EXTENSION.get()) * 0.25d)))))) {
 						if (entity instanceof LivingEntity _entity)
@@ -92,7 +92,7 @@ public class EntityDamagedProcedure {
 							_entity.m_21153_((float) entity.getPersistentData().m_128459_("HealthPrevent"));
 					}
 					if (entity instanceof LivingEntity _livingEntity15 && _livingEntity15.m_21204_().m_22171_(Attributes.f_22276_))
-						_livingEntity15.m_21051_(Attributes.f_22276_).m_22100_((entity.getPersistentData().m_128459_("HealthPrevent")));
+						_livingEntity15.m_21051_(Attributes.f_22276_).m_22100_(_livingEntity15.m_21051_(Attributes.f_22276_).m_22115_() - amount);
 				}
 			}
 		}

@@ -22,7 +22,7 @@ public class EntityScytheTickUrpadeProcedure {
 			return;
 		boolean Power = false;
 		Power = false;
-		for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
+		for (Entity entityiterator : new ArrayList<>(world.m_7654_() != null ? world.m_7654_().m_6846_().m_11314_() : world.m_6907_())) {
 			if (((entityiterator.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ElderWeaponsModVariables.PlayerVariables())).LegendaryWeapon).equals("Entity303Scythe")) {
 				Power = true;
 			}

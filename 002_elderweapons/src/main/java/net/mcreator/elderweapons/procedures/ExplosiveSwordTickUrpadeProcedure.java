@@ -28,7 +28,7 @@ public class ExplosiveSwordTickUrpadeProcedure {
 		Power = false;
 		// Scans every player for an existing claim; the list is copied so the loop does not run
 		// over the live player list.
-		for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
+		for (Entity entityiterator : new ArrayList<>(world.m_7654_() != null ? world.m_7654_().m_6846_().m_11314_() : world.m_6907_())) {
 			if (entityiterator.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ElderWeaponsModVariables.PlayerVariables()).LegendaryWeapon
 					.equals("ExplosiveSword")) {
 				Power = true;

@@ -335,14 +335,13 @@ public class HerobrineProcedurePart1Procedure {
 										if (entityiterator instanceof Player) {
 											// The horizontal push is the sign of the offset from
 											// the entity on each axis times a fixed strength, so
-											// it points diagonally outward. When the offset on an
-											// axis is exactly 0, that term is 0/0, which gives
-											// NaN.
-											entityiterator.m_20256_(new Vec3(((entityiterator.m_20185_() - entity.m_20185_()) / Math.abs(entityiterator.m_20185_() - entity.m_20185_()) * 1.8),
-													y + 1 - y, ((entityiterator.m_20189_() - entity.m_20189_()) / Math.abs(entityiterator.m_20189_() - entity.m_20189_()) * 1.8)));
+											// it points diagonally outward. An axis with no offset
+											// gets no push.
+											entityiterator.m_20256_(new Vec3((Math.signum(entityiterator.m_20185_() - entity.m_20185_()) * 1.8),
+													y + 1 - y, (Math.signum(entityiterator.m_20189_() - entity.m_20189_()) * 1.8)));
 										} else {
-											entityiterator.m_20256_(new Vec3(((entityiterator.m_20185_() - entity.m_20185_()) / Math.abs(entityiterator.m_20185_() - entity.m_20185_()) * 0.6),
-													0.5, ((entityiterator.m_20189_() - entity.m_20189_()) / Math.abs(entityiterator.m_20189_() - entity.m_20189_()) * 0.6)));
+											entityiterator.m_20256_(new Vec3((Math.signum(entityiterator.m_20185_() - entity.m_20185_()) * 0.6),
+													0.5, (Math.signum(entityiterator.m_20189_() - entity.m_20189_()) * 0.6)));
 										}
 										// Entity types in the herobrine_team tag are pushed but
 										// not damaged. The damage grows with the wave: the counter

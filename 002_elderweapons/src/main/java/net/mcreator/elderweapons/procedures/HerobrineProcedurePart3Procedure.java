@@ -466,11 +466,11 @@ public class HerobrineProcedurePart3Procedure {
 													// along an axis, never along the true angle. Players
 													// get 3.35 horizontally and 1.3 up; other entities
 													// get 1.2 and 0.85.
-													entityiterator.m_20256_(new Vec3(((entityiterator.m_20185_() - entity.m_20185_()) / Math.abs(entityiterator.m_20185_() - entity.m_20185_())) * 3.35, 1.3,
-															((entityiterator.m_20189_() - entity.m_20189_()) / Math.abs(entityiterator.m_20189_() - entity.m_20189_())) * 3.35));
+													entityiterator.m_20256_(new Vec3(Math.signum(entityiterator.m_20185_() - entity.m_20185_()) * 3.35, 1.3,
+															Math.signum(entityiterator.m_20189_() - entity.m_20189_()) * 3.35));
 												} else {
-													entityiterator.m_20256_(new Vec3(((entityiterator.m_20185_() - entity.m_20185_()) / Math.abs(entityiterator.m_20185_() - entity.m_20185_())) * 1.2, 0.85,
-															((entityiterator.m_20189_() - entity.m_20189_()) / Math.abs(entityiterator.m_20189_() - entity.m_20189_())) * 1.2));
+													entityiterator.m_20256_(new Vec3(Math.signum(entityiterator.m_20185_() - entity.m_20185_()) * 1.2, 0.85,
+															Math.signum(entityiterator.m_20189_() - entity.m_20189_()) * 1.2));
 												}
 												if (!entityiterator.m_6095_().m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("elder_weapons:herobrine_team")))) {
 													// WavesNumber has already been incremented here, so
@@ -734,11 +734,11 @@ public class HerobrineProcedurePart3Procedure {
 												// This uses the same sign-based push as executor 3
 												// but weaker: players get 1.5 horizontally and 1 up,
 												// other entities get 0.5 and 0.5.
-												entityiterator.m_20256_(new Vec3(((entityiterator.m_20185_() - entity.m_20185_()) / Math.abs(entityiterator.m_20185_() - entity.m_20185_())) * 1.5, 1,
-														((entityiterator.m_20189_() - entity.m_20189_()) / Math.abs(entityiterator.m_20189_() - entity.m_20189_())) * 1.5));
+												entityiterator.m_20256_(new Vec3(Math.signum(entityiterator.m_20185_() - entity.m_20185_()) * 1.5, 1,
+														Math.signum(entityiterator.m_20189_() - entity.m_20189_()) * 1.5));
 											} else {
-												entityiterator.m_20256_(new Vec3(((entityiterator.m_20185_() - entity.m_20185_()) / Math.abs(entityiterator.m_20185_() - entity.m_20185_())) * 0.5, 0.5,
-														((entityiterator.m_20189_() - entity.m_20189_()) / Math.abs(entityiterator.m_20189_() - entity.m_20189_())) * 0.5));
+												entityiterator.m_20256_(new Vec3(Math.signum(entityiterator.m_20185_() - entity.m_20185_()) * 0.5, 0.5,
+														Math.signum(entityiterator.m_20189_() - entity.m_20189_()) * 0.5));
 											}
 											if (!entityiterator.m_6095_().m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("elder_weapons:herobrine_team")))) {
 												// This branch uses a different damage type from the

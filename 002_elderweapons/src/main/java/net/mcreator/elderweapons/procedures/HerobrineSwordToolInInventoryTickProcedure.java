@@ -52,7 +52,7 @@ public class HerobrineSwordToolInInventoryTickProcedure {
 		if (!world.m_5776_()) {
 			Power = false;
 			// check whether any player already owns the Herobrine Sword
-			for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
+			for (Entity entityiterator : new ArrayList<>(world.m_7654_() != null ? world.m_7654_().m_6846_().m_11314_() : world.m_6907_())) {
 				// A player with no capability is read as a fresh default, so they never count as
 				// the owner.
 				if ((entityiterator.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ElderWeaponsModVariables.PlayerVariables())).LegendaryWeapon

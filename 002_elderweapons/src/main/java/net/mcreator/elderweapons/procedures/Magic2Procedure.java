@@ -154,8 +154,14 @@ public final class Magic2Procedure {
 
     private static void storeTpPos(Entity protectedBoss) {
         LivingEntity target = getTarget(protectedBoss);
-        // With no live target nothing is stored, and the old NeedPos values and wave count stay.
-        if (target == null || !target.m_6084_()) return;
+        // With no live target the boss's own position is stored, so it teleports in place; the
+        // wave count stays.
+        if (target == null || !target.m_6084_()) {
+            protectedBoss.getPersistentData().m_128347_(KEY_NEED_X, protectedBoss.m_20185_());
+            protectedBoss.getPersistentData().m_128347_(KEY_NEED_Y, protectedBoss.m_20186_());
+            protectedBoss.getPersistentData().m_128347_(KEY_NEED_Z, protectedBoss.m_20189_());
+            return;
+        }
 
         // Телепорт в 3x ширины цели позади, над головой цели
         Vec3 look = target.m_20154_();

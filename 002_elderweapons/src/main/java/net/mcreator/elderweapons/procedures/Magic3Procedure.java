@@ -84,8 +84,8 @@ public final class Magic3Procedure {
             if (ground == null) continue; // если негде спавнить — пропускаем итерацию
 
             // Спавн мобов Skull Guard
-            Entity mobToSpawn = ElderWeaponsModEntities.SKULL_GUARD.get()
-                    .m_262496_((ServerLevel) world, ground.m_7494_(), MobSpawnType.MOB_SUMMONED);
+            Entity mobToSpawn = world instanceof ServerLevel level ? ElderWeaponsModEntities.SKULL_GUARD.get()
+                    .m_262496_(level, ground.m_7494_(), MobSpawnType.MOB_SUMMONED) : null;
             if (mobToSpawn != null) {
                 // Случайный поворот
                 mobToSpawn.m_146922_(rand.m_188501_() * 360f);

@@ -222,11 +222,10 @@ public class PlayerTickUrpadeProcedure {
 								_player.m_36324_().m_38705_(20);
 						}
 					}
-					// The counter only ever reaches 3 through the revive branch, which needs a
-					// value below 3. For this test to pass, some other code must raise it above 3.
-					// The block resets both ability timers and the counter, strips the
-					// enchantments and starts a 1000-tick cooldown.
-					if (!entity.m_6084_() && entity.getPersistentData().m_128459_("3Times") > 3) {
+					// A death after the three revives are used up ends the ability. The block
+					// resets both ability timers and the counter, strips the enchantments and
+					// starts a 1000-tick cooldown.
+					if (!entity.m_6084_() && entity.getPersistentData().m_128459_("3Times") >= 3) {
 						{
 							double _setval = 0;
 							entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {

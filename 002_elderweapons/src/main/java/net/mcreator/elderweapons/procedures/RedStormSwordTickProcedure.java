@@ -28,7 +28,7 @@ public class RedStormSwordTickProcedure {
 		Power = false;
 		// Copies the player list so the scan is unaffected if it changes meanwhile; any player
 		// whose LegendaryWeapon is "RedStormSword" marks the weapon as taken.
-		for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
+		for (Entity entityiterator : new ArrayList<>(world.m_7654_() != null ? world.m_7654_().m_6846_().m_11314_() : world.m_6907_())) {
 			if (entityiterator.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new ElderWeaponsModVariables.PlayerVariables()).LegendaryWeapon.equals("RedStormSword")) {
 				Power = true;

@@ -44,7 +44,7 @@ public class SteveSwordTickUrpadeProcedure {
 			// Rewrites the Unbreakable tag every tick.
 			itemstack.m_41784_().m_128379_("Unbreakable", true);
 			Power = false;
-			for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
+			for (Entity entityiterator : new ArrayList<>(world.m_7654_() != null ? world.m_7654_().m_6846_().m_11314_() : world.m_6907_())) {
 				if (entityiterator.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new ElderWeaponsModVariables.PlayerVariables()).LegendaryWeapon.equals("SteveSword")) {
 					Power = true;
@@ -140,7 +140,7 @@ public class SteveSwordTickUrpadeProcedure {
 						_entity.m_21051_(Attributes.f_22279_).m_22100_((double) 0.1);
 					if (entity.m_6084_() && entity instanceof LivingEntity _entity)
 						_entity.m_21153_((float) 20);
-				} else if ((entity instanceof Player _plr ? _plr.m_36335_().m_41521_(itemstack.m_41720_(), 0) : 0) * 100 == 300) {
+				} else if ((entity instanceof Player _plr ? _plr.m_36335_().m_41521_(itemstack.m_41720_(), 0) : 0) * 100 == 100) {
 					if (entity instanceof LivingEntity _entity && _entity.m_21204_().m_22171_(Attributes.f_22276_))
 						_entity.m_21051_(Attributes.f_22276_).m_22100_(40);
 					if (entity instanceof LivingEntity _entity && _entity.m_21204_().m_22171_(Attributes.f_22279_))
