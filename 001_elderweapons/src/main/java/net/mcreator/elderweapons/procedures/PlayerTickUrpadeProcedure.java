@@ -232,22 +232,23 @@ public class PlayerTickUrpadeProcedure {
 					if (entity instanceof LivingEntity _livingEntity82 && _livingEntity82.m_21204_().m_22171_(Attributes.f_22276_))
 						_livingEntity82.m_21051_(Attributes.f_22276_).m_22100_(20);
 					if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == ElderWeaponsModItems.HEROBRINE_SWORD.get()) {
-						Map<Enchantment, Integer> _enchantments = EnchantmentHelper.m_44831_(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
-						if (_enchantments.containsKey(Enchantments.f_44980_)) {
-							_enchantments.remove(Enchantments.f_44980_);
-							EnchantmentHelper.m_44865_(_enchantments, entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
+						{
+							Map<Enchantment, Integer> _enchantments = EnchantmentHelper.m_44831_(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
+							if (_enchantments.containsKey(Enchantments.f_44980_)) {
+								_enchantments.remove(Enchantments.f_44980_);
+								EnchantmentHelper.m_44865_(_enchantments, entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
+							}
 						}
-					}
-					if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == ElderWeaponsModItems.HEROBRINE_SWORD.get()) {
-						Map<Enchantment, Integer> _enchantments = EnchantmentHelper.m_44831_(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
-						if (_enchantments.containsKey(Enchantments.f_44977_)) {
-							_enchantments.remove(Enchantments.f_44977_);
-							EnchantmentHelper.m_44865_(_enchantments, entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
+						{
+							Map<Enchantment, Integer> _enchantments = EnchantmentHelper.m_44831_(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
+							if (_enchantments.containsKey(Enchantments.f_44977_)) {
+								_enchantments.remove(Enchantments.f_44977_);
+								EnchantmentHelper.m_44865_(_enchantments, entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
+							}
 						}
-					}
-					if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == ElderWeaponsModItems.HEROBRINE_SWORD.get())
 						(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)
 								.m_41714_(Component.m_237113_("\u00A7eHerobrine Sword"));
+					}
 					// The heal and the visual-only lightning happen only if the holder is still
 					// alive.
 					if ((entity.m_6084_())) {
