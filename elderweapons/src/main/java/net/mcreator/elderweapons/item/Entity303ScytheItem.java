@@ -3,7 +3,7 @@ package net.mcreator.elderweapons.item;
 import net.mcreator.elderweapons.entity.EntityScytheInAirEntity;
 import net.mcreator.elderweapons.init.ElderWeaponsModEntities;
 import net.mcreator.elderweapons.network.ElderWeaponsModVariables;
-import net.mcreator.elderweapons.procedures.EntityScytheTickUrpadeProcedure;
+import net.mcreator.elderweapons.procedures.EntityScytheTickUpdateProcedure;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.Entity;
@@ -44,6 +44,6 @@ public class Entity303ScytheItem extends SwordItem {
 	@Override
 	public void m_6883_(ItemStack itemstack, Level world, Entity entity, int slot, boolean selected) {
 		super.m_6883_(itemstack, world, entity, slot, selected);
-		EntityScytheTickUrpadeProcedure.execute(world, entity, itemstack);
+		EntityScytheTickUpdateProcedure.execute(world, entity, itemstack);
 	}
 }

@@ -1,6 +1,6 @@
 package net.mcreator.elderweapons.item;
 
-import net.mcreator.elderweapons.procedures.ExplosiveSwordTickUrpadeProcedure;
+import net.mcreator.elderweapons.procedures.ExplosiveSwordTickUpdateProcedure;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -16,6 +16,6 @@ public class ExplosiveSwordItem extends SwordItem {
 	@Override
 	public void m_6883_(ItemStack itemstack, Level world, Entity entity, int slot, boolean selected) {
 		super.m_6883_(itemstack, world, entity, slot, selected);
-		ExplosiveSwordTickUrpadeProcedure.execute(world, entity, itemstack);
+		ExplosiveSwordTickUpdateProcedure.execute(world, entity, itemstack);
 	}
 }

@@ -1,7 +1,7 @@
 package net.mcreator.elderweapons.item;
 
 import net.mcreator.elderweapons.procedures.SteveSwordRightclickedProcedure;
-import net.mcreator.elderweapons.procedures.SteveSwordTickUrpadeProcedure;
+import net.mcreator.elderweapons.procedures.SteveSwordTickUpdateProcedure;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.Entity;
@@ -28,6 +28,6 @@ public class SteveSwordItem extends SwordItem {
 	@Override
 	public void m_6883_(ItemStack itemstack, Level world, Entity entity, int slot, boolean selected) {
 		super.m_6883_(itemstack, world, entity, slot, selected);
-		SteveSwordTickUrpadeProcedure.execute(world, entity, itemstack);
+		SteveSwordTickUpdateProcedure.execute(world, entity, itemstack);
 	}
 }

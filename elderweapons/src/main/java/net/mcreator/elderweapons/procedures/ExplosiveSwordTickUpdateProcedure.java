@@ -20,7 +20,7 @@ import net.minecraft.world.level.LevelAccessor;
  * Ties the explosive sword to one player: the first holder with no legendary weapon claims it, and
  * when ownership rules are on, anyone else is forced to drop it.
  */
-public class ExplosiveSwordTickUrpadeProcedure {
+public class ExplosiveSwordTickUpdateProcedure {
 	public static void execute(LevelAccessor world, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;

@@ -48,7 +48,7 @@ import net.minecraftforge.registries.ForgeRegistries;
  * hand.
  */
 @Mod.EventBusSubscriber
-public class PlayerTickUrpadeProcedure {
+public class PlayerTickUpdateProcedure {
 	@SubscribeEvent
 	public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
 		// Only the END phase is handled, so this runs once per tick and not twice.

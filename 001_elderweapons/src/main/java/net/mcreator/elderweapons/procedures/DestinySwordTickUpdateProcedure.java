@@ -19,7 +19,7 @@ import net.minecraft.world.level.LevelAccessor;
  * Works the same way as the katana procedure, keyed on "DestinySword". Only one player per level
  * can own the sword, and each player can own only one weapon.
  */
-public class DestinySwordTickUrpadeProcedure {
+public class DestinySwordTickUpdateProcedure {
 	public static void execute(LevelAccessor world, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;

@@ -35,7 +35,7 @@ import net.minecraftforge.registries.ForgeRegistries;
  * Per-tick handler for the Steve sword: ownership, ability cleanup and passive buffs, all server
  * side.
  */
-public class SteveSwordTickUrpadeProcedure {
+public class SteveSwordTickUpdateProcedure {
 	public static void execute(LevelAccessor world, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;

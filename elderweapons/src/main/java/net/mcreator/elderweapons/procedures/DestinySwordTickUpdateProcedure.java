@@ -16,37 +16,45 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.LevelAccessor;
 
-public class EntityScytheTickUrpadeProcedure {
+public class DestinySwordTickUpdateProcedure {
 	public static void execute(LevelAccessor world, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
 		boolean Power = false;
 		Power = false;
+		// Iterates over a copy of the player list so changes during the scan do not affect it.
 		for (Entity entityiterator : new ArrayList<>(world.m_7654_() != null ? world.m_7654_().m_6846_().m_11314_() : world.m_6907_())) {
-			if (((entityiterator.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ElderWeaponsModVariables.PlayerVariables())).LegendaryWeapon).equals("Entity303Scythe")) {
+			if (((entityiterator.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ElderWeaponsModVariables.PlayerVariables())).LegendaryWeapon).equals("DestinySword")) {
 				Power = true;
 			}
 		}
+		// Claims the sword only when nobody owns it and this entity has no legendary weapon yet.
 		if (!Power && ((entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ElderWeaponsModVariables.PlayerVariables())).LegendaryWeapon).equals("")) {
 			if (entity instanceof ServerPlayer _player) {
 				Advancement _adv = _player.f_8924_.m_129889_().m_136041_(new ResourceLocation("elder_weapons:owner_of_a_weapon"));
 				AdvancementProgress _ap = _player.m_8960_().m_135996_(_adv);
+				// Completes only the criteria still missing, and skips an advancement already
+				// done.
 				if (!_ap.m_8193_()) {
 					for (String criteria : _ap.m_8219_())
 						_player.m_8960_().m_135988_(_adv, criteria);
 				}
 			}
 			{
-				String _setval = "Entity303Scythe";
+				String _setval = "DestinySword";
+				// Stores and syncs the owner; nothing happens if the capability is absent.
 				entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.LegendaryWeapon = _setval;
 					capability.syncPlayerVariables(entity);
 				});
 			}
-		} else if (!((entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ElderWeaponsModVariables.PlayerVariables())).LegendaryWeapon).equals("Entity303Scythe")) {
+		} else if (!((entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ElderWeaponsModVariables.PlayerVariables())).LegendaryWeapon).equals("DestinySword")) {
+			// Confiscation happens only when the ownership config is enabled.
 			if ((ElderWeaponsServerConfiguration.WEAPON_OWNERING.get())) {
 				if (world instanceof ServerLevel _level) {
+					// The copy is dropped before the held stack is cleared, so the item survives.
 					ItemEntity entityToSpawn = new ItemEntity(_level, entity.m_20185_(), (entity.m_20186_() + 1), entity.m_20189_(), (itemstack).m_41777_());
+					// 200 ticks of pickup delay keep the item from being picked up again at once.
 					entityToSpawn.m_32010_(200);
 					entityToSpawn.m_149678_();
 					_level.m_7967_(entityToSpawn);
