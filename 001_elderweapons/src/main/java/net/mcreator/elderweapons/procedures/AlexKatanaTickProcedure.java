@@ -68,7 +68,7 @@ public class AlexKatanaTickProcedure {
 				ItemStack _stktoremove = itemstack;
 				// Matching is by item type only and removes at most one item, so any single item
 				// of this type may be removed, not necessarily the held stack.
-				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
 			// The message is sent only when not on the client, so it is not shown twice.
 			if ((entity instanceof Player _player && !_player.m_9236_().m_5776_())) {

@@ -65,7 +65,7 @@ public class DestinySwordTickUpdateProcedure {
 				ItemStack _stktoremove = itemstack;
 				// Matches by item type and removes at most one, which is not necessarily the exact
 				// held stack.
-				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
 			// Runs only off the client so the warning appears once.
 			if ((entity instanceof Player _player && !_player.m_9236_().m_5776_())) {

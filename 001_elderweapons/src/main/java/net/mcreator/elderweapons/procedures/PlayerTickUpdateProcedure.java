@@ -101,7 +101,7 @@ public class PlayerTickUpdateProcedure {
 						if (entity instanceof LivingEntity _livingEntity9 && _livingEntity9.m_21204_().m_22171_(Attributes.f_22276_))
 							_livingEntity9.m_21051_(Attributes.f_22276_).m_22100_(40);
 						if (entity instanceof LivingEntity _entity)
-							_entity.m_21153_((float) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
+							_entity.m_21153_(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1);
 						{
 							// The effects are added only on the logical server. The client copy
 							// would otherwise fall out of sync.
@@ -137,7 +137,7 @@ public class PlayerTickUpdateProcedure {
 						}
 						(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41663_(Enchantments.f_44977_, 7);
 						if (entity instanceof LivingEntity _entity)
-							_entity.m_21153_((float) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
+							_entity.m_21153_(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1);
 						{
 							if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, -1, 4));
@@ -162,7 +162,7 @@ public class PlayerTickUpdateProcedure {
 							for (Entity entityiterator : _entfound) {
 								if (!(entityiterator instanceof ItemEntity) && entityiterator != entity
 										&& !(entityiterator.m_6095_().m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("minecraft:weapons"))))) {
-									entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_)), (float) 10);
+									entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_)), 10);
 								}
 							}
 						}
@@ -190,7 +190,7 @@ public class PlayerTickUpdateProcedure {
 						}
 						(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41663_(Enchantments.f_44977_, 10);
 						if (entity instanceof LivingEntity _entity)
-							_entity.m_21153_((float) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
+							_entity.m_21153_(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1);
 						{
 							if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 								_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, -1, 9));
@@ -210,7 +210,7 @@ public class PlayerTickUpdateProcedure {
 							for (Entity entityiterator : _entfound) {
 								if (!(entityiterator instanceof ItemEntity) && entityiterator != entity
 										&& !(entityiterator.m_6095_().m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("minecraft:weapons"))))) {
-									entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_)), (float) 10);
+									entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_)), 10);
 								}
 							}
 						}
@@ -253,7 +253,7 @@ public class PlayerTickUpdateProcedure {
 					// alive.
 					if ((entity.m_6084_())) {
 						if (entity instanceof LivingEntity _entity)
-							_entity.m_21153_((float) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
+							_entity.m_21153_(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1);
 						if (world instanceof ServerLevel _level) {
 							LightningBolt entityToSpawn = EntityType.f_20465_.m_20615_(_level);
 							entityToSpawn.m_20219_(Vec3.m_82539_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_())));

@@ -201,7 +201,7 @@ public class HerobrineEntity extends Monster implements GeoEntity {
 		} else {
 			amountToReturn = 0.75f;
 		}
-		return super.m_6469_(source, (float) (amount * amountToReturn));
+		return super.m_6469_(source, amount * amountToReturn);
 	}
 
 	@Override

@@ -12,7 +12,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.LevelAccessor;
@@ -42,7 +41,7 @@ public class EntityDamagedProcedure {
 			return;
 		// Applies only on the server to a non-creative ServerPlayer holding a sword-tagged item
 		// with PROTECTION_EXTENSION level above 0.
-		if (!world.m_5776_() && (((entity instanceof LivingEntity _livEnt0 ? _livEnt0.m_21205_() : ItemStack.f_41583_)).m_204117_(ItemTags.create(new ResourceLocation("minecraft:swords"))) && entity instanceof ServerPlayer) && (EnchantmentHelper.m_44843_((Enchantment) ElderWeaponsModEnchantments.PROTECTION_EXTENSION.get(), (entity instanceof LivingEntity _livEnt1 ? _livEnt1.m_21205_() : ItemStack.f_41583_)) != 0 && !new Object() {
+		if (!world.m_5776_() && (((entity instanceof LivingEntity _livEnt0 ? _livEnt0.m_21205_() : ItemStack.f_41583_)).m_204117_(ItemTags.create(new ResourceLocation("minecraft:swords"))) && entity instanceof ServerPlayer) && (EnchantmentHelper.m_44843_(ElderWeaponsModEnchantments.PROTECTION_EXTENSION.get(), (entity instanceof LivingEntity _livEnt1 ? _livEnt1.m_21205_() : ItemStack.f_41583_)) != 0 && !new Object() {
 			// Creative is checked through the server game mode, or through client player info on
 			// the client side.
 			public boolean checkGamemode(Entity _ent) {
@@ -57,19 +56,19 @@ public class EntityDamagedProcedure {
 			// Divisor is 6.5 minus protection level plus a quarter of power level; protection 2
 			// with power 2 gives 6.5 - 2.5 = 4, so 8 damage yields a 2 heal. A divisor of 0 or
 			// below makes the comparison false or flips the sign.
-			if (amount > amount / (6.5d - (((entity instanceof LivingEntity _livEnt0 ? _livEnt0.m_21205_() : ItemStack.f_41583_)).getEnchantmentLevel((Enchantment) ElderWeaponsModEnchantments.PROTECTION_EXTENSION.get())
-					+ (((entity instanceof LivingEntity _livEnt1 ? _livEnt1.m_21205_() : ItemStack.f_41583_)).getEnchantmentLevel((Enchantment) ElderWeaponsModEnchantments.POWER_EXTENSION.get()) * 0.25d)))) {
+			if (amount > amount / (6.5d - (((entity instanceof LivingEntity _livEnt0 ? _livEnt0.m_21205_() : ItemStack.f_41583_)).getEnchantmentLevel(ElderWeaponsModEnchantments.PROTECTION_EXTENSION.get())
+					+ (((entity instanceof LivingEntity _livEnt1 ? _livEnt1.m_21205_() : ItemStack.f_41583_)).getEnchantmentLevel(ElderWeaponsModEnchantments.POWER_EXTENSION.get()) * 0.25d)))) {
 				// Max health is raised by the damage first so the healed value below is not
 				// clamped by the old maximum.
 				if (entity instanceof LivingEntity _livingEntity5 && _livingEntity5.m_21204_().m_22171_(Attributes.f_22276_))
 					_livingEntity5.m_21051_(Attributes.f_22276_).m_22100_(_livingEntity5.m_21051_(Attributes.f_22276_).m_22115_() + amount);
 				// The heal is kept only while it stays below the remembered max; otherwise health
 				// is set to that max.
-				if ((entity.getPersistentData().m_128459_("HealthPrevent")) > ((entity instanceof LivingEntity livingEntity ? livingEntity.m_21223_() : -1) + (amount / (6.5d - (((entity instanceof LivingEntity _livEnt16 ? _livEnt16.m_21205_() : ItemStack.f_41583_)).getEnchantmentLevel((Enchantment) ElderWeaponsModEnchantments.PROTECTION_EXTENSION.get())
-						+ (((entity instanceof LivingEntity _livEnt17 ? _livEnt17.m_21205_() : ItemStack.f_41583_)).getEnchantmentLevel((Enchantment) ElderWeaponsModEnchantments.POWER_EXTENSION.get()) * 0.25d)))))) {
+				if ((entity.getPersistentData().m_128459_("HealthPrevent")) > ((entity instanceof LivingEntity livingEntity ? livingEntity.m_21223_() : -1) + (amount / (6.5d - (((entity instanceof LivingEntity _livEnt16 ? _livEnt16.m_21205_() : ItemStack.f_41583_)).getEnchantmentLevel(ElderWeaponsModEnchantments.PROTECTION_EXTENSION.get())
+						+ (((entity instanceof LivingEntity _livEnt17 ? _livEnt17.m_21205_() : ItemStack.f_41583_)).getEnchantmentLevel(ElderWeaponsModEnchantments.POWER_EXTENSION.get()) * 0.25d)))))) {
 					if (entity instanceof LivingEntity _entity)
-						_entity.m_21153_((float) ((entity instanceof LivingEntity livingEntity ? livingEntity.m_21223_() : -1) + (amount / (6.5d - (((entity instanceof LivingEntity _livEnt6 ? _livEnt6.m_21205_() : ItemStack.f_41583_)).getEnchantmentLevel((Enchantment) ElderWeaponsModEnchantments.PROTECTION_EXTENSION.get())
-								+ (((entity instanceof LivingEntity _livEnt7 ? _livEnt7.m_21205_() : ItemStack.f_41583_)).getEnchantmentLevel((Enchantment) ElderWeaponsModEnchantments.POWER_EXTENSION.get()) * 0.25d))))));
+						_entity.m_21153_((float) ((entity instanceof LivingEntity livingEntity ? livingEntity.m_21223_() : -1) + (amount / (6.5d - (((entity instanceof LivingEntity _livEnt6 ? _livEnt6.m_21205_() : ItemStack.f_41583_)).getEnchantmentLevel(ElderWeaponsModEnchantments.PROTECTION_EXTENSION.get())
+								+ (((entity instanceof LivingEntity _livEnt7 ? _livEnt7.m_21205_() : ItemStack.f_41583_)).getEnchantmentLevel(ElderWeaponsModEnchantments.POWER_EXTENSION.get()) * 0.25d))))));
 				} else {
 					if (entity instanceof LivingEntity _entity)
 						_entity.m_21153_((float) entity.getPersistentData().m_128459_("HealthPrevent"));
@@ -83,8 +82,8 @@ public class EntityDamagedProcedure {
 				if (((entity instanceof LivingEntity livingEntity ? livingEntity.m_21223_() : -1) + amount) < (entity instanceof LivingEntity livingEntity ? livingEntity.m_21233_() : -1)) {
 					if (entity instanceof LivingEntity _livingEntity5 && _livingEntity5.m_21204_().m_22171_(Attributes.f_22276_))
 						_livingEntity5.m_21051_(Attributes.f_22276_).m_22100_(_livingEntity5.m_21051_(Attributes.f_22276_).m_22115_() + amount);
-					if ((entity.getPersistentData().m_128459_("HealthPrevent")) > ((entity instanceof LivingEntity livingEntity ? livingEntity.m_21223_() : -1) + (amount / (6.5d - (((entity instanceof LivingEntity _livEnt6 ? _livEnt6.m_21205_() : ItemStack.f_41583_)).getEnchantmentLevel((Enchantment) ElderWeaponsModEnchantments.PROTECTION_EXTENSION.get())
-							+ (((entity instanceof LivingEntity _livEnt7 ? _livEnt7.m_21205_() : ItemStack.f_41583_)).getEnchantmentLevel((Enchantment) ElderWeaponsModEnchantments.POWER_EXTENSION.get()) * 0.25d)))))) {
+					if ((entity.getPersistentData().m_128459_("HealthPrevent")) > ((entity instanceof LivingEntity livingEntity ? livingEntity.m_21223_() : -1) + (amount / (6.5d - (((entity instanceof LivingEntity _livEnt6 ? _livEnt6.m_21205_() : ItemStack.f_41583_)).getEnchantmentLevel(ElderWeaponsModEnchantments.PROTECTION_EXTENSION.get())
+							+ (((entity instanceof LivingEntity _livEnt7 ? _livEnt7.m_21205_() : ItemStack.f_41583_)).getEnchantmentLevel(ElderWeaponsModEnchantments.POWER_EXTENSION.get()) * 0.25d)))))) {
 						if (entity instanceof LivingEntity _entity)
 							_entity.m_21153_((float) ((entity instanceof LivingEntity livingEntity ? livingEntity.m_21223_() : -1) + amount));
 					} else {

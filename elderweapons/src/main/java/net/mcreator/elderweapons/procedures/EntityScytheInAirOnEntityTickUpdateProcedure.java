@@ -40,7 +40,7 @@ public class EntityScytheInAirOnEntityTickUpdateProcedure {
 		Entity PlayerShooter = null;
 		boolean DamageDealed = false;
 		// The scythe's own invulnerability counter is reset to 20 every tick.
-		entity.f_19802_ = (int) 20;
+		entity.f_19802_ = 20;
 		// The scythe lives for 160 ticks. Below that it flies and can return, and once the counter
 		// reaches 160 the else branch removes it and drops its item.
 		if ((entity instanceof EntityScytheInAirEntity _datEntI ? _datEntI.m_20088_().m_135370_(EntityScytheInAirEntity.DATA_SpawnAge) : 0) < 160) {
@@ -179,7 +179,7 @@ public class EntityScytheInAirOnEntityTickUpdateProcedure {
 							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19615_, 60, (int) (4 + (entity.getPersistentData().m_128459_("DamageDealed") * 0.1))));
 						entityiterator.m_7601_(Blocks.f_50016_.m_49966_(), new Vec3(0.25, 0.05, 0.25));
 						// Each hit sets the target's invulnerability counter to 10 ticks.
-						entityiterator.f_19802_ = (int) 10;
+						entityiterator.f_19802_ = 10;
 						DamageDealed = true;
 						// During the outward phase, before age 40, any hit stops the scythe in
 						// place.
@@ -214,7 +214,7 @@ public class EntityScytheInAirOnEntityTickUpdateProcedure {
 		// counts down back to 0.
 		if ((entity instanceof EntityScytheInAirEntity _datEntI ? _datEntI.m_20088_().m_135370_(EntityScytheInAirEntity.DATA_SoundTime) : 0) == 0) {
 			if (entity instanceof EntityScytheInAirEntity _datEntSetI)
-				_datEntSetI.m_20088_().m_135381_(EntityScytheInAirEntity.DATA_SoundTime, (int) 6);
+				_datEntSetI.m_20088_().m_135381_(EntityScytheInAirEntity.DATA_SoundTime, 6);
 			if (world.m_5776_() && world instanceof Level _level) {
 				if (!_level.m_5776_())
 					_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
@@ -235,6 +235,6 @@ public class EntityScytheInAirOnEntityTickUpdateProcedure {
 		if (world instanceof ServerLevel _level)
 			_level.m_8767_(ParticleTypes.f_123762_, entity.m_20185_(), (entity.m_20186_() + 1.1), entity.m_20189_(), 4, 0.3, 0.01, 0.3, 0.05);
 		if (entity instanceof LivingEntity _entity)
-			_entity.m_21153_((float) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
+			_entity.m_21153_(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1);
 	}
 }

@@ -73,7 +73,7 @@ public class ExplosiveSwordTickUpdateProcedure {
 				ItemStack _stktoremove = itemstack;
 				// Removes one item of the sword's type, matched by item rather than by stack
 				// identity.
-				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
 			// The message is sent only on the server side, so it is not shown twice.
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())

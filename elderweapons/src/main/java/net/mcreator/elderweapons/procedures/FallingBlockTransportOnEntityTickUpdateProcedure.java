@@ -19,7 +19,7 @@ public class FallingBlockTransportOnEntityTickUpdateProcedure {
 			return;
 		// Clearing fall distance, effects and topping up health every tick keeps the transport
 		// from dying on its own before its timers expire.
-		entity.f_19789_ = (float) 0;
+		entity.f_19789_ = 0;
 		if (entity instanceof LivingEntity _entity)
 			_entity.m_21219_();
 		if (entity instanceof LivingEntity _entity)

@@ -30,7 +30,7 @@ public class FishProjectileHitsLivingEntityProcedure {
 		if (entity instanceof LivingEntity) {
 			// Power 1 with interaction NONE makes noise and damage but leaves blocks intact.
 			if (world instanceof Level _level && !_level.m_5776_())
-				_level.m_254849_(null, entity.m_20185_(), entity.m_20186_() + entity.m_20206_() * 0.75, entity.m_20189_(), (float) 1, Level.ExplosionInteraction.NONE);
+				_level.m_254849_(null, entity.m_20185_(), entity.m_20186_() + entity.m_20206_() * 0.75, entity.m_20189_(), 1, Level.ExplosionInteraction.NONE);
 			{
 				if (world instanceof ServerLevel _level) {
 					Entity entityToSpawn = ElderWeaponsModEntities.ULTRA_FISH.get().m_262496_(_level,

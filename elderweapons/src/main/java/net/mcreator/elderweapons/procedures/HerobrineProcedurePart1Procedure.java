@@ -59,9 +59,9 @@ public class HerobrineProcedurePart1Procedure {
 					entity.getPersistentData().m_128347_("TimeToSpawn", (entity.getPersistentData().m_128459_("TimeToSpawn") + 1));
 					if (!((entity instanceof HerobrineEntity _datEntBool ? _datEntBool.m_20088_().m_135370_(HerobrineEntity.DATA_Spawned) : false))) {
 						if (entity instanceof HerobrineEntity _entity)
-							_entity.m_20088_().m_135381_(HerobrineEntity.DATA_HerobrineAnimationController, (int) 100);
+							_entity.m_20088_().m_135381_(HerobrineEntity.DATA_HerobrineAnimationController, 100);
 						if (entity instanceof HerobrineEntity _entity)
-							_entity.m_20088_().m_135381_(HerobrineEntity.DATA_Animation, (String) "spawn");
+							_entity.m_20088_().m_135381_(HerobrineEntity.DATA_Animation, "spawn");
 						// The nearest player is looked up three times, once per coordinate. The
 						// isEmpty check above keeps each findFirst from returning null.
 						if (!world.m_6443_(Player.class, AABB.m_165882_(new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), 100, 100, 100), e -> true).isEmpty()) {
@@ -93,7 +93,7 @@ public class HerobrineProcedurePart1Procedure {
 				} else {
 					if (!world.m_5776_())
 						entity.m_6842_(false);
-					entity.getPersistentData().m_128379_("Spawned", (boolean) (true));
+					entity.getPersistentData().m_128379_("Spawned", true);
 				}
 			} else {
 				// Cancels fall damage handling for this tick, so the entity is treated as stuck in
@@ -105,12 +105,12 @@ public class HerobrineProcedurePart1Procedure {
 					// The counter jumps from 59 to 65 and stays there while WavesNumber is below
 					// 5, because that branch never increments it. After the last wave it runs from
 					// 65 to 105, which is 40 ticks.
-					entity.getPersistentData().m_128347_("TimeToSpawn", (double) (65));
-					entity.getPersistentData().m_128347_("WavesNumber", (double) (0));
+					entity.getPersistentData().m_128347_("TimeToSpawn", 65);
+					entity.getPersistentData().m_128347_("WavesNumber", 0);
 					// The centre of the wave is fixed here. Later rings use this X and Z even if
 					// the entity has moved since.
-					entity.getPersistentData().m_128347_("X", (double) (x));
-					entity.getPersistentData().m_128347_("Z", (double) (z));
+					entity.getPersistentData().m_128347_("X", x);
+					entity.getPersistentData().m_128347_("Z", z);
 				} else if (entity.getPersistentData().m_128459_("WavesNumber") < 5) {
 					{
 						Vec3 _center = new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
@@ -127,8 +127,8 @@ public class HerobrineProcedurePart1Procedure {
 							}
 						}
 					}
-					entity.getPersistentData().m_128347_("Loop", (double) (0));
-					entity.getPersistentData().m_128347_("BlockAmount", (double) (50));
+					entity.getPersistentData().m_128347_("Loop", 0);
+					entity.getPersistentData().m_128347_("BlockAmount", 50);
 					// The radius grows with the wave index, before it is incremented: 3, 4, 5, 6,
 					// 7.
 					entity.getPersistentData().m_128347_("xRadius", (3 + entity.getPersistentData().m_128459_("WavesNumber")));
@@ -155,11 +155,11 @@ public class HerobrineProcedurePart1Procedure {
 								if (!_level.m_5776_()) {
 									_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
 											ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("elder_weapons:impact")), SoundSource.BLOCKS,
-											(float) (2 + (entity.getPersistentData().m_128459_("WavesNumber") * 0.5)), (float) 1);
+											(float) (2 + (entity.getPersistentData().m_128459_("WavesNumber") * 0.5)), 1);
 								} else {
 									_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
 											ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("elder_weapons:impact")), SoundSource.BLOCKS,
-											(float) (2 + (entity.getPersistentData().m_128459_("WavesNumber") * 0.5)), (float) 1, false);
+											(float) (2 + (entity.getPersistentData().m_128459_("WavesNumber") * 0.5)), 1, false);
 								}
 							}
 						}
@@ -169,7 +169,7 @@ public class HerobrineProcedurePart1Procedure {
 					// Z. At Loop 0 the angle is 0, giving the point (X + r, Z); at Loop 25 it is
 					// PI, giving (X - r, Z).
 					while (entity.getPersistentData().m_128459_("Loop") < entity.getPersistentData().m_128459_("BlockAmount")) {
-						CheckBlock = (double) (0);
+						CheckBlock = 0;
 						// Step up or down until a solid block with free space above is found
 						for (int index0 = 0; index0 < 7 && (!world.m_8055_(BlockPos.m_274561_((entity.getPersistentData().m_128459_("X")
 								+ (Math.cos(2 * Math.PI / entity.getPersistentData().m_128459_("BlockAmount") * entity.getPersistentData().m_128459_("Loop"))
@@ -189,9 +189,9 @@ public class HerobrineProcedurePart1Procedure {
 									(int) y + CheckBlock, (entity.getPersistentData().m_128459_("Z") + (Math.sin(
 											2 * Math.PI / entity.getPersistentData().m_128459_("BlockAmount") * entity.getPersistentData().m_128459_("Loop"))
 											* entity.getPersistentData().m_128459_("zRadius"))))).m_60815_()) {
-								CheckBlock = (double) (CheckBlock + 1);
+								CheckBlock = CheckBlock + 1;
 							} else {
-								CheckBlock = (double) (CheckBlock - 1);
+								CheckBlock = CheckBlock - 1;
 							}
 						}
 						// A point only gets a block thrown when the ground search succeeded, no
@@ -364,7 +364,7 @@ public class HerobrineProcedurePart1Procedure {
 				} else {
 					// Setting DATA_Spawned ends this procedure for good, as the outer check shows.
 					if (entity instanceof HerobrineEntity _entity)
-						_entity.m_20088_().m_135381_(HerobrineEntity.DATA_Spawned, (boolean) (true));
+						_entity.m_20088_().m_135381_(HerobrineEntity.DATA_Spawned, true);
 				}
 			}
 		}

@@ -66,10 +66,10 @@ public class HerobrineProcedurePart3Procedure {
 								// Passing a null player plays the sound to every nearby listener,
 								// the caster's own surroundings included.
 								_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("elder_weapons:swing2")), SoundSource.HOSTILE, (float) 1.8, (float) 1);
+										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("elder_weapons:swing2")), SoundSource.HOSTILE, (float) 1.8, 1);
 							} else {
 								_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("elder_weapons:swing2")), SoundSource.HOSTILE, (float) 1.8, (float) 1, false);
+										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("elder_weapons:swing2")), SoundSource.HOSTILE, (float) 1.8, 1, false);
 							}
 						}
 						{
@@ -90,10 +90,10 @@ public class HerobrineProcedurePart3Procedure {
 										// health, the target takes 24 + 150 = 174 and everyone
 										// else in range takes 8 + 150 = 158.
 										entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268566_), entity),
-												(float) (24 + (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) - (entity instanceof LivingEntity _livEntHealth ? _livEntHealth.m_21223_() : -1)));
+												24 + (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) - (entity instanceof LivingEntity _livEntHealth ? _livEntHealth.m_21223_() : -1));
 									} else {
 										entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268566_), entity),
-												(float) (8 + (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) - (entity instanceof LivingEntity _livEntHealth ? _livEntHealth.m_21223_() : -1)));
+												8 + (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) - (entity instanceof LivingEntity _livEntHealth ? _livEntHealth.m_21223_() : -1));
 									}
 								}
 							}
@@ -111,10 +111,10 @@ public class HerobrineProcedurePart3Procedure {
 							if (!world.m_5776_() && world instanceof Level _level) {
 								if (!_level.m_5776_()) {
 									_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-											ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.sweep")), SoundSource.HOSTILE, (float) 1.8, (float) 1);
+											ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.sweep")), SoundSource.HOSTILE, (float) 1.8, 1);
 								} else {
 									_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-											ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.sweep")), SoundSource.HOSTILE, (float) 1.8, (float) 1, false);
+											ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.sweep")), SoundSource.HOSTILE, (float) 1.8, 1, false);
 								}
 							}
 							{
@@ -134,7 +134,7 @@ public class HerobrineProcedurePart3Procedure {
 										// 17. For a non-living entity the two -1 fallbacks cancel,
 										// leaving 5.
 										entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268566_), entity),
-												(float) (5 + (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) - (entityiterator instanceof LivingEntity _livEntHealth ? _livEntHealth.m_21223_() : -1)));
+												5 + (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) - (entityiterator instanceof LivingEntity _livEntHealth ? _livEntHealth.m_21223_() : -1));
 										// This cuts the post-hit invulnerability to 5 ticks, so
 										// the next sweep four calls later is not held back by the
 										// longer cooldown the hit would otherwise leave.
@@ -151,10 +151,10 @@ public class HerobrineProcedurePart3Procedure {
 						if (!world.m_5776_() && world instanceof Level _level) {
 							if (!_level.m_5776_()) {
 								_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("elder_weapons:swing1")), SoundSource.HOSTILE, (float) 1.8, (float) 1);
+										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("elder_weapons:swing1")), SoundSource.HOSTILE, (float) 1.8, 1);
 							} else {
 								_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("elder_weapons:swing1")), SoundSource.HOSTILE, (float) 1.8, (float) 1, false);
+										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("elder_weapons:swing1")), SoundSource.HOSTILE, (float) 1.8, 1, false);
 							}
 						}
 						{
@@ -171,7 +171,7 @@ public class HerobrineProcedurePart3Procedure {
 										// = 32. Entities that are not the mob's target take
 										// nothing in this branch.
 										entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268566_), entity),
-												(float) (24 + (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) - (entityiterator instanceof LivingEntity _livEntHealth ? _livEntHealth.m_21223_() : -1)));
+												24 + (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1) - (entityiterator instanceof LivingEntity _livEntHealth ? _livEntHealth.m_21223_() : -1));
 									}
 								}
 							}
@@ -234,11 +234,11 @@ public class HerobrineProcedurePart3Procedure {
 									if (!_level.m_5776_()) {
 										_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
 												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("elder_weapons:impact")), SoundSource.BLOCKS,
-												(float) (2 + entity.getPersistentData().m_128459_("WavesNumber") * 0.5), (float) 1);
+												(float) (2 + entity.getPersistentData().m_128459_("WavesNumber") * 0.5), 1);
 									} else {
 										_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
 												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("elder_weapons:impact")), SoundSource.BLOCKS,
-												(float) (2 + entity.getPersistentData().m_128459_("WavesNumber") * 0.5), (float) 1, false);
+												(float) (2 + entity.getPersistentData().m_128459_("WavesNumber") * 0.5), 1, false);
 									}
 								}
 							}
@@ -381,7 +381,7 @@ public class HerobrineProcedurePart3Procedure {
 																	0.3, 0.3, 0.3),
 															e -> true)
 													.isEmpty()) {
-										((Entity) world
+										(world
 												.m_6443_(FallingBlockEntity.class,
 														AABB.m_165882_(new Vec3(entity.getPersistentData().m_128459_("X")
 																+ Math.cos(2 * Math.PI / entity.getPersistentData().m_128459_("BlockAmount")
@@ -538,11 +538,11 @@ public class HerobrineProcedurePart3Procedure {
 									if (!_level.m_5776_()) {
 										_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
 												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("elder_weapons:impact")), SoundSource.BLOCKS,
-												(float) (2 + entity.getPersistentData().m_128459_("WavesNumber") * 0.5), (float) 1);
+												(float) (2 + entity.getPersistentData().m_128459_("WavesNumber") * 0.5), 1);
 									} else {
 										_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
 												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("elder_weapons:impact")), SoundSource.BLOCKS,
-												(float) (2 + entity.getPersistentData().m_128459_("WavesNumber") * 0.5), (float) 1, false);
+												(float) (2 + entity.getPersistentData().m_128459_("WavesNumber") * 0.5), 1, false);
 									}
 								}
 							}
@@ -672,7 +672,7 @@ public class HerobrineProcedurePart3Procedure {
 																0.3, 0.3, 0.3),
 														e -> true)
 												.isEmpty()) {
-									((Entity) world
+									(world
 											.m_6443_(FallingBlockEntity.class,
 													AABB.m_165882_(new Vec3(entity.getPersistentData().m_128459_("X")
 															+ Math.cos(2 * Math.PI / entity.getPersistentData().m_128459_("BlockAmount")
@@ -761,10 +761,10 @@ public class HerobrineProcedurePart3Procedure {
 						if (!world.m_5776_() && world instanceof Level _level) {
 							if (!_level.m_5776_()) {
 								_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("elder_weapons:kick")), SoundSource.HOSTILE, (float) 1.2, (float) 1);
+										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("elder_weapons:kick")), SoundSource.HOSTILE, (float) 1.2, 1);
 							} else {
 								_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("elder_weapons:kick")), SoundSource.HOSTILE, (float) 1.2, (float) 1, false);
+										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("elder_weapons:kick")), SoundSource.HOSTILE, (float) 1.2, 1, false);
 							}
 						}
 						{
@@ -785,9 +785,9 @@ public class HerobrineProcedurePart3Procedure {
 									// 1 health. The kick lowers non-players to 1 health but does
 									// not kill them.
 									entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268566_), entity),
-											(float) ((entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - (entityiterator instanceof Player
+											(entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) - (entityiterator instanceof Player
 													? (entityiterator instanceof LivingEntity _livEntHealth ? _livEntHealth.m_21223_() : -1) - 5
-													: 1)));
+													: 1));
 								}
 							}
 						}
@@ -859,10 +859,10 @@ public class HerobrineProcedurePart3Procedure {
 						if (!world.m_5776_() && world instanceof Level _level) {
 							if (!_level.m_5776_()) {
 								_level.m_5594_(null, BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()),
-										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.item.break")), SoundSource.HOSTILE, (float) 0.9, (float) 1);
+										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.item.break")), SoundSource.HOSTILE, (float) 0.9, 1);
 							} else {
 								_level.m_7785_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(),
-										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.item.break")), SoundSource.HOSTILE, (float) 0.9, (float) 1, false);
+										ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.item.break")), SoundSource.HOSTILE, (float) 0.9, 1, false);
 							}
 						}
 					}

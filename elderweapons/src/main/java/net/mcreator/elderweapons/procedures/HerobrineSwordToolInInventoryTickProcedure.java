@@ -103,7 +103,7 @@ public class HerobrineSwordToolInInventoryTickProcedure {
 			} else {
 				// Cooldown progress above zero means the ability was just used; the *100 does not
 				// change that test.
-				if ((entity instanceof Player _entP ? _entP.m_36335_().m_41521_(itemstack.m_41720_(), (int) 0f) * 100 : 0) > 0) {
+				if ((entity instanceof Player _entP ? _entP.m_36335_().m_41521_(itemstack.m_41720_(), 0) * 100 : 0) > 0) {
 					entity.m_20095_();
 					entity.f_19789_ = 0;
 					if (entity instanceof LivingEntity _entity)
@@ -127,13 +127,13 @@ public class HerobrineSwordToolInInventoryTickProcedure {
 						// Heal to the new maximum only after the attribute has been raised, or the
 						// old cap limits the heal.
 						if (entity instanceof LivingEntity _entity)
-							_entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1)));
+							_entity.m_21153_(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1);
 						if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, (int) -1, (int) 2));
+							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, -1, 2));
 						if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, (int) -1, (int) 2));
+							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, -1, 2));
 						if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, (int) -1, (int) 2));
+							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, -1, 2));
 						itemstack.m_41714_(Component.m_237113_("\u00A7bHerobrine Sword"));
 						itemstack.m_41663_(Enchantments.f_44980_, 3);
 						itemstack.m_41663_(Enchantments.f_44977_, 5);
@@ -155,13 +155,13 @@ public class HerobrineSwordToolInInventoryTickProcedure {
 						}
 						itemstack.m_41663_(Enchantments.f_44977_, 7);
 						if (entity instanceof LivingEntity _entity)
-							_entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1)));
+							_entity.m_21153_(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1);
 						if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, (int) -1, (int) 4));
+							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, -1, 4));
 						if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, (int) -1, (int) 4));
+							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, -1, 4));
 						if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, (int) -1, (int) 4));
+							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, -1, 4));
 						{
 							Vec3 _center = new Vec3((entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()));
 							// Hits everything within 2.5 blocks except item entities, the holder,
@@ -170,7 +170,7 @@ public class HerobrineSwordToolInInventoryTickProcedure {
 									.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 							for (Entity entityiterator : _entfound) {
 								if (!(entityiterator instanceof ItemEntity) && !(entityiterator == entity) && !(entityiterator.m_6095_().m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("minecraft:weapons"))))) {
-									entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_)), (float) 10);
+									entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_)), 10);
 								}
 							}
 						}
@@ -198,20 +198,20 @@ public class HerobrineSwordToolInInventoryTickProcedure {
 						}
 						itemstack.m_41663_(Enchantments.f_44977_, 10);
 						if (entity instanceof LivingEntity _entity)
-							_entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1)));
+							_entity.m_21153_(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1);
 						if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, (int) -1, (int) 9));
+							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, -1, 9));
 						if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, (int) -1, (int) 9));
+							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19596_, -1, 9));
 						if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, (int) -1, (int) 9));
+							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, -1, 9));
 						{
 							Vec3 _center = new Vec3((entity.m_20185_()), (entity.m_20186_()), (entity.m_20189_()));
 							List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(2.5), e -> true).stream()
 									.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 							for (Entity entityiterator : _entfound) {
 								if (!(entityiterator instanceof ItemEntity) && !(entityiterator == entity) && !(entityiterator.m_6095_().m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("minecraft:weapons"))))) {
-									entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_)), (float) 10);
+									entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268464_)), 10);
 								}
 							}
 						}
@@ -260,7 +260,7 @@ public class HerobrineSwordToolInInventoryTickProcedure {
 							});
 						}
 						if (entity instanceof LivingEntity _entity)
-							_entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1)));
+							_entity.m_21153_(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1);
 						if (world instanceof ServerLevel _level) {
 							LightningBolt entityToSpawn = EntityType.f_20465_.m_20615_(_level);
 							entityToSpawn.m_20219_(Vec3.m_82539_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_())));

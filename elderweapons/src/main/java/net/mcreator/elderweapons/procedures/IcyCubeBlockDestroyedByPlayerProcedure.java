@@ -5,7 +5,6 @@ import net.mcreator.elderweapons.network.ElderWeaponsModVariables;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.level.LevelAccessor;
 
@@ -18,7 +17,7 @@ public class IcyCubeBlockDestroyedByPlayerProcedure {
 		// never retried.
 		if (!(ElderWeaponsModVariables.MapVariables.get(world).HerobrineSpawned)) {
 			if (world instanceof ServerLevel _level) {
-				Entity entityToSpawn = ((EntityType) ElderWeaponsModEntities.HEROBRINE.get()).m_262496_(_level, BlockPos.m_274561_(x + 1, y, z + 1), MobSpawnType.MOB_SUMMONED);
+				Entity entityToSpawn = ElderWeaponsModEntities.HEROBRINE.get().m_262496_(_level, BlockPos.m_274561_(x + 1, y, z + 1), MobSpawnType.MOB_SUMMONED);
 				if (entityToSpawn != null) {
 					// Gives the spawned mob a random yaw from 0 to 360 degrees.
 					entityToSpawn.m_146922_(world.m_213780_().m_188501_() * 360F);

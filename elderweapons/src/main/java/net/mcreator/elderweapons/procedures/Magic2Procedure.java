@@ -272,10 +272,10 @@ public final class Magic2Procedure {
                 : new ResourceLocation("elder_weapons:impact");
 
         // Volume grows with the wave: 2.0 on wave 0 and 7.5 on wave 11.
-        float vol = (float) (2.0 + (double) wave * 0.5);
+        float vol = (float) (2.0 + wave * 0.5);
         // Pitch is wave × 0.35, so wave 0 plays at 0 and wave 10 at 3.5. The last wave (11)
         // switches to the impact sound at pitch 1.
-        float pit = (wave < (WAVE_MAX - 1.0)) ? (float) ((double) wave * 0.35F) : 1.0f;
+        float pit = (wave < (WAVE_MAX - 1.0)) ? (float) (wave * 0.35F) : 1.0f;
 
         playSound(world, boss.m_20183_(), snd, SoundSource.BLOCKS, vol, pit);
     }

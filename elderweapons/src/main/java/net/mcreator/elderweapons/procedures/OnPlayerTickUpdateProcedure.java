@@ -30,18 +30,18 @@ public class OnPlayerTickUpdateProcedure {
 		if (entity instanceof LivingEntity _livEnt3 && _livEnt3.m_21023_(ElderWeaponsModMobEffects.CAMERA_SHAKE.get())) {
 			// While the effect lasts, the value cycles 5, 0, 3, 0, 5 on successive ticks: 0 is
 			// written between, and the old value picks which of 5 or 3 comes next.
-			if (entity.getPersistentData().m_128459_("FOVchanger") == 0 && ((double) 5) != entity.getPersistentData().m_128459_("OldFOVchanger")) {
-				entity.getPersistentData().m_128347_("FOVchanger", (double) 5);
+			if (entity.getPersistentData().m_128459_("FOVchanger") == 0 && 5 != entity.getPersistentData().m_128459_("OldFOVchanger")) {
+				entity.getPersistentData().m_128347_("FOVchanger", 5);
 				entity.getPersistentData().m_128347_("OldFOVchanger", entity.getPersistentData().m_128459_("FOVchanger"));
-			} else if (entity.getPersistentData().m_128459_("FOVchanger") == 0 && ((double) 3) != entity.getPersistentData().m_128459_("OldFOVchanger")) {
-				entity.getPersistentData().m_128347_("FOVchanger", (double) 3);
+			} else if (entity.getPersistentData().m_128459_("FOVchanger") == 0 && 3 != entity.getPersistentData().m_128459_("OldFOVchanger")) {
+				entity.getPersistentData().m_128347_("FOVchanger", 3);
 				entity.getPersistentData().m_128347_("OldFOVchanger", entity.getPersistentData().m_128459_("FOVchanger"));
 			} else {
-				entity.getPersistentData().m_128347_("FOVchanger", (double) 0);
+				entity.getPersistentData().m_128347_("FOVchanger", 0);
 			}
 		} else {
 			// Cleared as soon as the effect ends, so the view returns to normal at once.
-			entity.getPersistentData().m_128347_("FOVchanger", (double) 0);
+			entity.getPersistentData().m_128347_("FOVchanger", 0);
 		}
 	}
 }

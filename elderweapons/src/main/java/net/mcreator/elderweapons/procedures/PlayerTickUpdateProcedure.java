@@ -96,7 +96,7 @@ public class PlayerTickUpdateProcedure {
 				entity.getPersistentData().m_128347_("3Times", 0);
 				if (entity.m_6084_()) {
 					if (entity instanceof LivingEntity _entity)
-						_entity.m_21153_((float) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
+						_entity.m_21153_(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1);
 					if (world instanceof ServerLevel _level) {
 						LightningBolt entityToSpawn = EntityType.f_20465_.m_20615_(_level);
 						entityToSpawn.m_20219_(Vec3.m_82539_(BlockPos.m_274561_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_())));
@@ -131,7 +131,7 @@ public class PlayerTickUpdateProcedure {
 					// Revive the holder at full health, at most three times per ability use
 					if (entity.getPersistentData().m_128459_("3Times") < 3 && (entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) < 0.1) {
 						if (entity instanceof LivingEntity _entity)
-							_entity.m_21153_((float) (entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1));
+							_entity.m_21153_(entity instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1);
 						// The counter is raised before it is compared. The first revive therefore
 						// takes the ==1 branch and the second takes the ==2 branch. A third revive
 						// heals but gets no extra effects.

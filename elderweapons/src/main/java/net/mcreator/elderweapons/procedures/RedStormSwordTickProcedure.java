@@ -71,7 +71,7 @@ public class RedStormSwordTickProcedure {
 			if (entity instanceof Player _player) {
 				ItemStack _setstack = (itemstack);
 				// Clears at most one matching item, so only a single sword is taken per tick.
-				_player.m_150109_().m_36022_(i -> _setstack.m_41720_() == i.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+				_player.m_150109_().m_36022_(i -> _setstack.m_41720_() == i.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("§cYou are not worthy of this weapon"), (true));

@@ -73,34 +73,34 @@ public class SteveSwordRightclickedProcedure {
 				for (Entity entityiterator : _entfound) {
 					if (entityiterator instanceof IronGolem) {
 						if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, -1, (int) 9, (false), (false)));
+							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, -1, 9, (false), (false)));
 						if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, -1, (int) 9, (false), (false)));
+							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, -1, 9, (false), (false)));
 						if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19621_, -1, (int) 9, (false), (false)));
+							_entity.m_7292_(new MobEffectInstance(MobEffects.f_19621_, -1, 9, (false), (false)));
 						if (entityiterator instanceof LivingEntity _entity && _entity.m_21204_().m_22171_(Attributes.f_22278_))
-							_entity.m_21051_(Attributes.f_22278_).m_22100_((double) 1000);
+							_entity.m_21051_(Attributes.f_22278_).m_22100_(1000);
 						if (entityiterator instanceof LivingEntity _entity && _entity.m_21204_().m_22171_(Attributes.f_22279_))
-							_entity.m_21051_(Attributes.f_22279_).m_22100_((double) 0.45);
+							_entity.m_21051_(Attributes.f_22279_).m_22100_(0.45);
 					}
 				}
 			}
 			if (entity instanceof Player _player)
 				_player.m_36324_().m_38717_(20);
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, (int) 300, (int) 4, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 300, 4, (false), (false)));
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, (int) 300, (int) 4, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 300, 4, (false), (false)));
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 300, (int) 2, (false), (false)));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 300, 2, (false), (false)));
 			if (entity instanceof LivingEntity _entity && _entity.m_21204_().m_22171_(Attributes.f_22276_))
 				_entity.m_21051_(Attributes.f_22276_).m_22100_(40);
 			if (entity instanceof LivingEntity _entity && _entity.m_21204_().m_22171_(Attributes.f_22279_))
-				_entity.m_21051_(Attributes.f_22279_).m_22100_((double) 0.16);
+				_entity.m_21051_(Attributes.f_22279_).m_22100_(0.16);
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_21153_((float) (entity instanceof LivingEntity _livEnt1 ? _livEnt1.m_21233_() : -1));
+				_entity.m_21153_(entity instanceof LivingEntity _livEnt1 ? _livEnt1.m_21233_() : -1);
 			if (entity instanceof Player _player)
-				_player.m_36335_().m_41524_(itemstack.m_41720_(), (int) 300);
+				_player.m_36335_().m_41524_(itemstack.m_41720_(), 300);
 			{
 				boolean _setval = (true);
 				entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {

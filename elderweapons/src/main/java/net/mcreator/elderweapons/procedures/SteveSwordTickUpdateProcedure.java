@@ -79,7 +79,7 @@ public class SteveSwordTickUpdateProcedure {
 				}
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = (itemstack);
-					_player.m_150109_().m_36022_(i -> _setstack.m_41720_() == i.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(i -> _setstack.m_41720_() == i.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_("§cYou are not worthy of this weapon"), (true));
@@ -137,16 +137,16 @@ public class SteveSwordTickUpdateProcedure {
 					if (entity instanceof LivingEntity _entity && _entity.m_21204_().m_22171_(Attributes.f_22276_))
 						_entity.m_21051_(Attributes.f_22276_).m_22100_(20);
 					if (entity instanceof LivingEntity _entity && _entity.m_21204_().m_22171_(Attributes.f_22279_))
-						_entity.m_21051_(Attributes.f_22279_).m_22100_((double) 0.1);
+						_entity.m_21051_(Attributes.f_22279_).m_22100_(0.1);
 					if (entity.m_6084_() && entity instanceof LivingEntity _entity)
-						_entity.m_21153_((float) 20);
+						_entity.m_21153_(20);
 				} else if ((entity instanceof Player _plr ? _plr.m_36335_().m_41521_(itemstack.m_41720_(), 0) : 0) * 100 == 100) {
 					if (entity instanceof LivingEntity _entity && _entity.m_21204_().m_22171_(Attributes.f_22276_))
 						_entity.m_21051_(Attributes.f_22276_).m_22100_(40);
 					if (entity instanceof LivingEntity _entity && _entity.m_21204_().m_22171_(Attributes.f_22279_))
-						_entity.m_21051_(Attributes.f_22279_).m_22100_((double) 0.16);
+						_entity.m_21051_(Attributes.f_22279_).m_22100_(0.16);
 					if (entity instanceof LivingEntity _entity)
-						_entity.m_21153_((float) 40);
+						_entity.m_21153_(40);
 				} else {
 					// Otherwise removes two effects and extinguishes fire every tick while holding
 					// the sword.
