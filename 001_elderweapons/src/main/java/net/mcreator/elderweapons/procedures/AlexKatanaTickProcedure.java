@@ -45,9 +45,8 @@ public class AlexKatanaTickProcedure {
 				}
 			}
 			{
-				String _setval = "AlexKatana";
 				entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.LegendaryWeapon = _setval;
+					capability.LegendaryWeapon = "AlexKatana";
 					// The value is synced right after being set so the client sees the same owner
 					// as the server.
 					capability.syncPlayerVariables(entity);
@@ -65,10 +64,9 @@ public class AlexKatanaTickProcedure {
 				_level.m_7967_(entityToSpawn);
 			}
 			if (entity instanceof Player _player) {
-				ItemStack _stktoremove = itemstack;
 				// Matching is by item type only and removes at most one item, so any single item
 				// of this type may be removed, not necessarily the held stack.
-				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+				_player.m_150109_().m_36022_(p -> itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
 			// The message is sent only when not on the client, so it is not shown twice.
 			if ((entity instanceof Player _player && !_player.m_9236_().m_5776_())) {

@@ -45,9 +45,8 @@ public class DestinySwordTickUpdateProcedure {
 				}
 			}
 			{
-				String _setval = "DestinySword";
 				entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.LegendaryWeapon = _setval;
+					capability.LegendaryWeapon = "DestinySword";
 					// Syncing keeps the client's view of ownership in line with the server.
 					capability.syncPlayerVariables(entity);
 				});
@@ -62,10 +61,9 @@ public class DestinySwordTickUpdateProcedure {
 				_level.m_7967_(entityToSpawn);
 			}
 			if (entity instanceof Player _player) {
-				ItemStack _stktoremove = itemstack;
 				// Matches by item type and removes at most one, which is not necessarily the exact
 				// held stack.
-				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+				_player.m_150109_().m_36022_(p -> itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
 			// Runs only off the client so the warning appears once.
 			if ((entity instanceof Player _player && !_player.m_9236_().m_5776_())) {

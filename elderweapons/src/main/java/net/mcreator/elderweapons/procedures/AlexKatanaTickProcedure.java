@@ -45,11 +45,10 @@ public class AlexKatanaTickProcedure {
 				}
 			}
 			{
-				String _setval = "AlexKatana";
 				// Sync after assignment so the client sees the new owner; without a capability
 				// nothing is stored.
 				entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.LegendaryWeapon = _setval;
+					capability.LegendaryWeapon = "AlexKatana";
 					capability.syncPlayerVariables(entity);
 				});
 			}

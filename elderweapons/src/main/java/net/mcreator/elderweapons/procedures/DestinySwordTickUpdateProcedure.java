@@ -41,10 +41,9 @@ public class DestinySwordTickUpdateProcedure {
 				}
 			}
 			{
-				String _setval = "DestinySword";
 				// Stores and syncs the owner; nothing happens if the capability is absent.
 				entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.LegendaryWeapon = _setval;
+					capability.LegendaryWeapon = "DestinySword";
 					capability.syncPlayerVariables(entity);
 				});
 			}

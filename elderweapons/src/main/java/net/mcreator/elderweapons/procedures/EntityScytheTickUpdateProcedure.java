@@ -37,9 +37,8 @@ public class EntityScytheTickUpdateProcedure {
 				}
 			}
 			{
-				String _setval = "Entity303Scythe";
 				entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.LegendaryWeapon = _setval;
+					capability.LegendaryWeapon = "Entity303Scythe";
 					capability.syncPlayerVariables(entity);
 				});
 			}

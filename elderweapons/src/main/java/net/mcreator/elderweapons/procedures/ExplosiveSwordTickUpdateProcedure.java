@@ -48,9 +48,8 @@ public class ExplosiveSwordTickUpdateProcedure {
 						_player.m_8960_().m_135988_(_adv, criteria);
 				}
 			}
-			String _setval = "ExplosiveSword";
 			entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.LegendaryWeapon = _setval;
+				capability.LegendaryWeapon = "ExplosiveSword";
 				// Syncing right after the write keeps the client copy of the claim in step with
 				// the server.
 				capability.syncPlayerVariables(entity);
@@ -70,10 +69,9 @@ public class ExplosiveSwordTickUpdateProcedure {
 				}
 			}
 			if (entity instanceof Player _player) {
-				ItemStack _stktoremove = itemstack;
 				// Removes one item of the sword's type, matched by item rather than by stack
 				// identity.
-				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+				_player.m_150109_().m_36022_(p -> itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
 			// The message is sent only on the server side, so it is not shown twice.
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())

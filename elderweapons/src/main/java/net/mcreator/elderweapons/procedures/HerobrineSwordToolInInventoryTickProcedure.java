@@ -74,11 +74,10 @@ public class HerobrineSwordToolInInventoryTickProcedure {
 					}
 				}
 				{
-					final String _setval = ("HerobrineSword");
 					// Syncing sends the new owner name to the client; if the capability is
 					// missing, nothing is stored.
 					entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.LegendaryWeapon = _setval;
+						capability.LegendaryWeapon = "HerobrineSword";
 						capability.syncPlayerVariables(entity);
 					});
 				}
@@ -253,9 +252,8 @@ public class HerobrineSwordToolInInventoryTickProcedure {
 					// so a dead holder keeps the flag until a later tick.
 					if ((entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(Attributes.f_22276_) ? _livEnt.m_21051_(Attributes.f_22276_).m_22115_() : 0) == 20 && entity.m_6084_()) {
 						{
-							double _setval = 0;
 							entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								capability.PlayerUsesHerobrineAbility = _setval;
+								capability.PlayerUsesHerobrineAbility = 0;
 								capability.syncPlayerVariables(entity);
 							});
 						}

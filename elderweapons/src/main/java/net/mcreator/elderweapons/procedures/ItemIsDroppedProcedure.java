@@ -90,14 +90,12 @@ public class ItemIsDroppedProcedure {
 					_entity.m_21195_(MobEffects.f_19596_);
 				// Clears the per-player counters and syncs each change to the client right after
 				// it is written.
-				double onceDamaged = 0;
 				entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.OnceDamaged = onceDamaged;
+					capability.OnceDamaged = 0;
 					capability.syncPlayerVariables(entity);
 				});
-				double times3 = 0;
 				entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.Times3 = times3;
+					capability.Times3 = 0;
 					capability.syncPlayerVariables(entity);
 				});
 				// Sets the base value of the attribute to 20, not a modifier; nothing happens when
@@ -166,9 +164,8 @@ public class ItemIsDroppedProcedure {
 				}
 				// Clears the ability flag before the cooldown is reset, so the cooldown check
 				// cannot trigger this block a second time.
-				boolean playerUsesSteveSwordAbility = false;
 				entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.PlayerUsesSteveSwordAbility = playerUsesSteveSwordAbility;
+					capability.PlayerUsesSteveSwordAbility = false;
 					capability.syncPlayerVariables(entity);
 				});
 				// Reset the item cooldown to zero ticks

@@ -18,9 +18,8 @@ public class NoobFishRightClickedProcedure {
 			if (entity.getPersistentData().m_128471_("AbilityEW")) {
 				if (entity instanceof Player _player)
 					_player.m_36335_().m_41524_(itemstack.m_41720_(), 100);
-				boolean _setval = true;
 				entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.PlayerUsesNoobFishAbility = _setval;
+					capability.PlayerUsesNoobFishAbility = true;
 					// Syncing right after the change keeps the client copy of the flag current.
 					capability.syncPlayerVariables(entity);
 				});

@@ -64,14 +64,12 @@ public class PlayerRespawnsProcedure {
 				}
 			}
 			(entity instanceof LivingEntity _livEnt12 ? _livEnt12.m_21205_() : ItemStack.f_41583_).m_41714_(Component.m_237113_("\u00A7eHerobrine Sword"));
-			double _setval = 0;
 			entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.PlayerUsesHerobrineAbility = _setval;
+				capability.PlayerUsesHerobrineAbility = 0;
 				capability.syncPlayerVariables(entity);
 			});
-			double _setval1 = 0;
 			entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.Times3 = _setval1;
+				capability.Times3 = 0;
 				capability.syncPlayerVariables(entity);
 			});
 			if (entity instanceof LivingEntity _entity && _entity.m_21204_().m_22171_(Attributes.f_22276_))

@@ -108,9 +108,8 @@ public class PlayerTickUpdateProcedure {
 					{
 						// Starts the post-ability window. The countdown below clears fire on the
 						// holder for about 300 ticks.
-						double _setval = 300;
 						entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.OnceDamaged = _setval;
+							capability.OnceDamaged = 300;
 							capability.syncPlayerVariables(entity);
 						});
 					}
@@ -227,16 +226,14 @@ public class PlayerTickUpdateProcedure {
 					// starts a 1000-tick cooldown.
 					if (!entity.m_6084_() && entity.getPersistentData().m_128459_("3Times") >= 3) {
 						{
-							double _setval = 0;
 							entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								capability.PlayerUsesHerobrineAbility = _setval;
+								capability.PlayerUsesHerobrineAbility = 0;
 								capability.syncPlayerVariables(entity);
 							});
 						}
 						{
-							double _setval = 0;
 							entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-								capability.OnceDamaged = _setval;
+								capability.OnceDamaged = 0;
 								capability.syncPlayerVariables(entity);
 							});
 						}
@@ -314,9 +311,8 @@ public class PlayerTickUpdateProcedure {
 			}
 		} else if ((entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ElderWeaponsModVariables.PlayerVariables())).PlayerUsesHerobrineAbility > 300) {
 			{
-				double _setval = 0;
 				entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.PlayerUsesHerobrineAbility = _setval;
+					capability.PlayerUsesHerobrineAbility = 0;
 					capability.syncPlayerVariables(entity);
 				});
 			}

@@ -49,9 +49,8 @@ public class RedStormSwordTickProcedure {
 				}
 			}
 			{
-				String _setval = ("RedStormSword");
 				entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.LegendaryWeapon = _setval;
+					capability.LegendaryWeapon = "RedStormSword";
 					capability.syncPlayerVariables(entity);
 				});
 			}

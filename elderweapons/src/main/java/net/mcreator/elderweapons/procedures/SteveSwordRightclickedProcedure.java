@@ -102,10 +102,9 @@ public class SteveSwordRightclickedProcedure {
 			if (entity instanceof Player _player)
 				_player.m_36335_().m_41524_(itemstack.m_41720_(), 300);
 			{
-				boolean _setval = (true);
 				entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					// Flag the tick procedure checks to run cleanup once the cooldown expires.
-					capability.PlayerUsesSteveSwordAbility = _setval;
+					capability.PlayerUsesSteveSwordAbility = true;
 					capability.syncPlayerVariables(entity);
 				});
 			}

@@ -63,9 +63,8 @@ public class SteveSwordTickUpdateProcedure {
 					}
 				}
 				{
-					String _setval = ("SteveSword");
 					entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						capability.LegendaryWeapon = _setval;
+						capability.LegendaryWeapon = "SteveSword";
 						capability.syncPlayerVariables(entity);
 					});
 				}
@@ -114,10 +113,9 @@ public class SteveSwordTickUpdateProcedure {
 						}
 					}
 					{
-						boolean _setval = (false);
 						entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							// Cleared first so cleanup runs once rather than every tick.
-							capability.PlayerUsesSteveSwordAbility = _setval;
+							capability.PlayerUsesSteveSwordAbility = false;
 							capability.syncPlayerVariables(entity);
 						});
 					}
