@@ -23,17 +23,17 @@ public class AlexKatanaTickProcedure {
 	public static void execute(LevelAccessor world, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
-		boolean Power = false;
-		Power = false;
+		boolean Claimed = false;
+		Claimed = false;
 		// Check whether any player has already claimed this weapon
 		for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 			if (entityiterator.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ElderWeaponsModVariables.PlayerVariables()).LegendaryWeapon.equals("AlexKatana")) {
-				Power = true;
+				Claimed = true;
 			}
 		}
 		// An empty LegendaryWeapon means the holder has no claim yet. A player already bound to
 		// another weapon falls through to the drop branch below.
-		if (!Power && entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ElderWeaponsModVariables.PlayerVariables()).LegendaryWeapon.equals("")) {
+		if (!Claimed && entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ElderWeaponsModVariables.PlayerVariables()).LegendaryWeapon.equals("")) {
 			if (entity instanceof ServerPlayer _player) {
 				Advancement _adv = _player.f_8924_.m_129889_().m_136041_(new ResourceLocation("elder_weapons:owner_of_a_weapon"));
 				AdvancementProgress _ap = _player.m_8960_().m_135996_(_adv);

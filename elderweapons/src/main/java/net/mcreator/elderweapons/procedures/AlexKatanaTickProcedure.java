@@ -20,20 +20,20 @@ public class AlexKatanaTickProcedure {
 	public static void execute(LevelAccessor world, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
-		boolean Power = false;
-		Power = false;
+		boolean Claimed = false;
+		Claimed = false;
 		// Iterates over a copy of the server's player list, so owners in every dimension count and
 		// the scan is unaffected by changes during the loop.
 		for (Entity entityiterator : new ArrayList<>(world.m_7654_() != null ? world.m_7654_().m_6846_().m_11314_() : world.m_6907_())) {
 			// Players without the capability fall back to a fresh PlayerVariables, whose default
 			// is treated as unclaimed.
 			if (((entityiterator.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ElderWeaponsModVariables.PlayerVariables())).LegendaryWeapon).equals("AlexKatana")) {
-				Power = true;
+				Claimed = true;
 			}
 		}
 		// Claims the katana only when no player holds it yet and this entity has no legendary
 		// weapon; an empty string marks an unclaimed slot.
-		if (!Power && ((entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ElderWeaponsModVariables.PlayerVariables())).LegendaryWeapon).equals("")) {
+		if (!Claimed && ((entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ElderWeaponsModVariables.PlayerVariables())).LegendaryWeapon).equals("")) {
 			if (entity instanceof ServerPlayer _player) {
 				Advancement _adv = _player.f_8924_.m_129889_().m_136041_(new ResourceLocation("elder_weapons:owner_of_a_weapon"));
 				AdvancementProgress _ap = _player.m_8960_().m_135996_(_adv);

@@ -24,19 +24,19 @@ public class ExplosiveSwordTickUpdateProcedure {
 	public static void execute(LevelAccessor world, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
-		boolean Power = false;
-		Power = false;
+		boolean Claimed = false;
+		Claimed = false;
 		// Scans every player for an existing claim; the list is copied so the loop does not run
 		// over the live player list.
 		for (Entity entityiterator : new ArrayList<>(world.m_7654_() != null ? world.m_7654_().m_6846_().m_11314_() : world.m_6907_())) {
 			if (entityiterator.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ElderWeaponsModVariables.PlayerVariables()).LegendaryWeapon
 					.equals("ExplosiveSword")) {
-				Power = true;
+				Claimed = true;
 			}
 		}
 		// The sword is granted only when nobody holds the claim and this entity has none of its
 		// own; an entity already tied to another weapon falls through to the else branch.
-		if ((Power == false) && entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ElderWeaponsModVariables.PlayerVariables()).LegendaryWeapon
+		if ((Claimed == false) && entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ElderWeaponsModVariables.PlayerVariables()).LegendaryWeapon
 				.equals("")) {
 			if (entity instanceof ServerPlayer _player) {
 				Advancement _adv = _player.f_8924_.m_129889_().m_136041_(new ResourceLocation("elder_weapons:owner_of_a_weapon"));

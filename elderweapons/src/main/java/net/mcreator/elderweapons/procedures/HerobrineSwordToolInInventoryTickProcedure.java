@@ -44,25 +44,25 @@ public class HerobrineSwordToolInInventoryTickProcedure {
 	public static void execute(LevelAccessor world, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
-		boolean Power = false;
+		boolean Claimed = false;
 		// Set on every tick, so the stack stays unbreakable even if the tag is stripped elsewhere.
 		itemstack.m_41784_().m_128379_("Unbreakable", (true));
 		// All ownership and ability logic runs on the server only; clients just see the
 		// unbreakable tag.
 		if (!world.m_5776_()) {
-			Power = false;
+			Claimed = false;
 			// check whether any player already owns the Herobrine Sword
 			for (Entity entityiterator : new ArrayList<>(world.m_7654_() != null ? world.m_7654_().m_6846_().m_11314_() : world.m_6907_())) {
 				// A player with no capability is read as a fresh default, so they never count as
 				// the owner.
 				if ((entityiterator.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ElderWeaponsModVariables.PlayerVariables())).LegendaryWeapon
 						.equals("HerobrineSword")) {
-					Power = true;
+					Claimed = true;
 				}
 			}
 			// Ownership is granted only when nobody holds the sword yet and this player has no
 			// legendary weapon.
-			if (!Power && (entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ElderWeaponsModVariables.PlayerVariables())).LegendaryWeapon.equals("")) {
+			if (!Claimed && (entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new ElderWeaponsModVariables.PlayerVariables())).LegendaryWeapon.equals("")) {
 				if (entity instanceof ServerPlayer _player) {
 					Advancement _adv = _player.f_8924_.m_129889_().m_136041_(new ResourceLocation("elder_weapons:owner_of_a_weapon"));
 					AdvancementProgress _ap = _player.m_8960_().m_135996_(_adv);

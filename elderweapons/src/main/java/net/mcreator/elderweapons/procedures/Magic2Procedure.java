@@ -60,10 +60,6 @@ public final class Magic2Procedure {
     /* ==== Геометрия/тайминги ==== */
     private static final double WAVE_MAX = 12.0;
 
-    /**
-     * The ring step angle below is hard-coded as 2π/120, so changing this value alone leaves a gap
-     * in the ring or laps it.
-     */
     private static final double BLOCK_AMT = 120.0;
 
     /* ==== Отталкивание ==== */
@@ -152,14 +148,14 @@ public final class Magic2Procedure {
      * Внутренняя логика
      */
 
-    private static void storeTpPos(Entity protectedBoss) {
-        LivingEntity target = getTarget(protectedBoss);
+    private static void storeTpPos(Entity boss) {
+        LivingEntity target = getTarget(boss);
         // With no live target the boss's own position is stored, so it teleports in place; the
         // wave count stays.
         if (target == null || !target.m_6084_()) {
-            protectedBoss.getPersistentData().m_128347_(KEY_NEED_X, protectedBoss.m_20185_());
-            protectedBoss.getPersistentData().m_128347_(KEY_NEED_Y, protectedBoss.m_20186_());
-            protectedBoss.getPersistentData().m_128347_(KEY_NEED_Z, protectedBoss.m_20189_());
+            boss.getPersistentData().m_128347_(KEY_NEED_X, boss.m_20185_());
+            boss.getPersistentData().m_128347_(KEY_NEED_Y, boss.m_20186_());
+            boss.getPersistentData().m_128347_(KEY_NEED_Z, boss.m_20189_());
             return;
         }
 
@@ -173,7 +169,7 @@ public final class Magic2Procedure {
         // Above the head. A 1.8-tall target gives y + 2.16.
         double y = target.m_20186_() + target.m_20206_() * 1.2;
 
-        CompoundTag data = protectedBoss.getPersistentData();
+        CompoundTag data = boss.getPersistentData();
         data.m_128347_(KEY_NEED_X, x);
         data.m_128347_(KEY_NEED_Y, y);
         data.m_128347_(KEY_NEED_Z, z);
@@ -186,25 +182,25 @@ public final class Magic2Procedure {
      * The teleport frame. It hides the boss, moves it to the stored point, faces it toward the
      * target and arms the landing state.
      */
-    private static void tpToStored(Entity protectedBoss, LevelAccessor world) {
+    private static void tpToStored(Entity boss, LevelAccessor world) {
         // Делаем невидимым на 6 кадров
-        protectedBoss.m_6842_(true);
-        protectedBoss.getPersistentData().m_128405_(KEY_TP_TIMER, 6);
+        boss.m_6842_(true);
+        boss.getPersistentData().m_128405_(KEY_TP_TIMER, 6);
 
         // Переместить к сохранённой точке и "посмотреть" на цель
-        CompoundTag data = protectedBoss.getPersistentData();
+        CompoundTag data = boss.getPersistentData();
         double x = data.m_128459_(KEY_NEED_X);
         double y = data.m_128459_(KEY_NEED_Y);
         double z = data.m_128459_(KEY_NEED_Z);
 
-        protectedBoss.m_6021_(x, y, z);
-        if (protectedBoss instanceof ServerPlayer sp) {
-            sp.f_8906_.m_9774_(x, y, z, protectedBoss.m_146908_(), protectedBoss.m_146909_());
+        boss.m_6021_(x, y, z);
+        if (boss instanceof ServerPlayer sp) {
+            sp.f_8906_.m_9774_(x, y, z, boss.m_146908_(), boss.m_146909_());
         }
 
-        LivingEntity target = getTarget(protectedBoss);
+        LivingEntity target = getTarget(boss);
         if (target != null) {
-            protectedBoss.m_7618_(EntityAnchorArgument.Anchor.EYES, target.m_20182_());
+            boss.m_7618_(EntityAnchorArgument.Anchor.EYES, target.m_20182_());
         }
 
         // Инициализируем/сбрасываем состояние для анимации волны
@@ -304,7 +300,7 @@ public final class Magic2Procedure {
         double r = data.m_128459_(KEY_X_RAD); // радиус кольца
 
         // Step is 2π/120 radians, so loop 30 is 90° and loop 119 closes the circle.
-        double angle = 0.05235987755982988 * loop; // 2π/120
+        double angle = 2 * Math.PI / BLOCK_AMT * loop;
         double baseX = data.m_128459_(KEY_X);
         double baseZ = data.m_128459_(KEY_Z);
 

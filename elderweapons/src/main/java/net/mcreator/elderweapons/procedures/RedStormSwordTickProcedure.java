@@ -24,19 +24,19 @@ public class RedStormSwordTickProcedure {
 	public static void execute(LevelAccessor world, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
-		boolean Power = false;
-		Power = false;
+		boolean Claimed = false;
+		Claimed = false;
 		// Copies the player list so the scan is unaffected if it changes meanwhile; any player
 		// whose LegendaryWeapon is "RedStormSword" marks the weapon as taken.
 		for (Entity entityiterator : new ArrayList<>(world.m_7654_() != null ? world.m_7654_().m_6846_().m_11314_() : world.m_6907_())) {
 			if (entityiterator.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new ElderWeaponsModVariables.PlayerVariables()).LegendaryWeapon.equals("RedStormSword")) {
-				Power = true;
+				Claimed = true;
 			}
 		}
 		// Claiming needs both an unowned weapon and an entity with no legendary weapon yet, so a
 		// player never holds two.
-		if (!Power && (entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if (!Claimed && (entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new ElderWeaponsModVariables.PlayerVariables()).LegendaryWeapon.equals(""))) {
 			if (entity instanceof ServerPlayer _player) {
 				Advancement _adv = _player.f_8924_.m_129889_().m_136041_(new ResourceLocation("elder_weapons:owner_of_a_weapon"));

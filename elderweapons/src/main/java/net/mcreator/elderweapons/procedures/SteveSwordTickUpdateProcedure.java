@@ -39,20 +39,20 @@ public class SteveSwordTickUpdateProcedure {
 	public static void execute(LevelAccessor world, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
-		boolean Power = false;
+		boolean Claimed = false;
 		if (!world.m_5776_()) {
 			// Rewrites the Unbreakable tag every tick.
 			itemstack.m_41784_().m_128379_("Unbreakable", true);
-			Power = false;
+			Claimed = false;
 			for (Entity entityiterator : new ArrayList<>(world.m_7654_() != null ? world.m_7654_().m_6846_().m_11314_() : world.m_6907_())) {
 				if (entityiterator.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new ElderWeaponsModVariables.PlayerVariables()).LegendaryWeapon.equals("SteveSword")) {
-					Power = true;
+					Claimed = true;
 				}
 			}
 			// Unlike RedStormSword, with ownership disabled any player may claim it while nobody
 			// owns it.
-			if (!Power && (!(ElderWeaponsServerConfiguration.WEAPON_OWNERING.get()) || (entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			if (!Claimed && (!(ElderWeaponsServerConfiguration.WEAPON_OWNERING.get()) || (entity.getCapability(ElderWeaponsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new ElderWeaponsModVariables.PlayerVariables()).LegendaryWeapon.equals("")))) {
 				if (entity instanceof ServerPlayer _player) {
 					Advancement _adv = _player.f_8924_.m_129889_().m_136041_(new ResourceLocation("elder_weapons:owner_of_a_weapon"));
