@@ -44,7 +44,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 public final class Magic2Procedure {
 
     /* ==== Константы анимации (IDs/кадры) ==== */
-    private static final int ANIM_2 = 2;           // Анимация-контейнер
+    private static final int ANIM_MAGIC2 = 2;      // Анимация-контейнер
     /**
      * Frame 46 stores the destination and frame 45 reads it. Frame 45 uses whatever NeedPos keys
      * are present, including unset ones, if 46 was not seen first.
@@ -100,7 +100,7 @@ public final class Magic2Procedure {
      * advance one step per call.
      */
     public static void execute(Entity entity, LevelAccessor world, double yOffset) {
-        if (entity.getPersistentData().m_128459_(KEY_EXEC) != ANIM_2) return;
+        if (entity.getPersistentData().m_128459_(KEY_EXEC) != ANIM_MAGIC2) return;
 
         // 1) При кадре 46 — подготовить позицию телепорта
         if (entity.getPersistentData().m_128459_(KEY_CTRL) == FRAME_TP) {

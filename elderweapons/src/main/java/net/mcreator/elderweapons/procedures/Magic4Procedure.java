@@ -36,7 +36,7 @@ import net.minecraft.world.phys.Vec3;
 public final class Magic4Procedure {
 
     // ── Animation IDs ──────────────────────────────────────
-    private static final int     ANIM_4       = 4;
+    private static final int     ANIM_MAGIC4  = 4;
     // Frame window during which the lightning strikes fire
     private static final int     FRAME_START  = 21;
     private static final int     FRAME_END    = 67;
@@ -64,7 +64,7 @@ public final class Magic4Procedure {
         if (entity == null) return 0;
         // An absent key reads as 0, so an entity that never set the executor key never matches
         // animation 4.
-        if (entity.getPersistentData().m_128459_(KEY_EXEC) != ANIM_4) return 0;
+        if (entity.getPersistentData().m_128459_(KEY_EXEC) != ANIM_MAGIC4) return 0;
 
         double frame = entity.getPersistentData().m_128459_(KEY_CTRL);
 
